@@ -1,0 +1,12 @@
+package com.valsaria.ttdance.module.video.detail
+
+fun AddCollectSuccessAction2(
+    model: VideDetailHomeViewModel,
+    addSuccess: () -> Unit
+) {
+    // the incremented count is not stored back
+    model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.plus(1)
+    // Marks the current list item collected before the callback runs.
+    model.videoListData.value!![model.oCurrentPayIndex.value!!].collectStatus = true
+    addSuccess()
+}

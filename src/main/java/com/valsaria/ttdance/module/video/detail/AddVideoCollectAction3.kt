@@ -1,0 +1,13 @@
+package com.valsaria.ttdance.module.video.detail
+
+import com.ahzy.base.util.DeviceUtil
+import com.valsaria.ttdance.MyApplication
+import com.valsaria.ttdance.data.bean.VideoBean
+
+// 收藏的方法
+    suspend fun VideoPageDetailViewModel.AddVideoCollectAction3() {
+        // Throws if bundPlayIndex is out of range, the item isn't a VideoBean, or its id is null.
+        val videoId = (pageVideoData.videoList[bundPlayIndex] as VideoBean).id!!
+        val deviceId = DeviceUtil.getDeviceId(MyApplication.app)
+        mainApi.addVideoCollect("YOUR_APP_KEY",videoId,deviceId)
+    }

@@ -1,0 +1,18 @@
+package com.valsaria.ttdance.module.video.detail
+
+import com.ahzy.base.util.DeviceUtils
+import com.valsaria.ttdance.MyApplication
+
+class CancelCollectTask(private val model: VideDetailHomeViewModel) {
+
+    suspend fun run() {
+        // Reads the video at the current pay index; throws if the list or the index has no value.
+        val videoBean = model.videoListData.value!![model.oCurrentPayIndex.value!!]
+
+        model.mainApi.cancelVideoCollect(
+            "YOUR_APP_KEY",
+            videoBean.id!!,
+            DeviceUtils.getDeviceId(MyApplication.ApplicationProvider.getApp())
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.valsaria.ttdance.module.video.detail
+
+import com.ahzy.base.arch.BaseViewModel
+import com.valsaria.ttdance.data.bean.VideoBean
+
+class CollectVideoTask(
+    private val activity: VideoPageDetailActivity,
+    private val videoBean: VideoBean
+) {
+
+    /**
+     * Adds a download record for this video; success shows a queued toast, failure is only logged;
+     * the id must not be null.
+     */
+    fun run() {
+        val model = activity.getViewModel()
+        val task = BaseViewModel.launch(
+            model,
+            AddDownloadRecordAction(model, videoBean.id!!)
+        )
+        task.onSuccess(ShowDownloadQueuedToast())
+        task.onFailure(LogDownloadQueueError())
+    }
+}

@@ -1,0 +1,9 @@
+package com.valsaria.ttdance.module.video.detail
+
+import toast.ToastHelper
+
+class EmptyToastActionB(private val activity: VideoPageDetailActivity) : () -> Unit {
+    override fun invoke() {
+        ToastHelper.show(activity, "")
+    }
+}

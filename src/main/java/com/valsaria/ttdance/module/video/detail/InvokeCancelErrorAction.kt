@@ -1,0 +1,8 @@
+package com.valsaria.ttdance.module.video.detail
+
+/**
+ * Runs the caller's cancel-failure callback directly.
+ */
+fun InvokeCancelErrorAction(cancelError: () -> Unit) {
+    cancelError()
+}

@@ -1,0 +1,35 @@
+package com.valsaria.ttdance.module.video.detail
+
+import android.view.View
+import android.widget.ImageView
+import com.valsaria.ttdance.R
+import com.valsaria.ttdance.data.bean.VideoBean
+import com.video.player.lib.view.VideoPlayerTrackView
+import listener.OnItemChildClickListener
+import logging.AppLogHolder
+import player.PlayerHolder
+
+class ItemClickListener(private val activity: VideoPageDetailActivity) : OnItemChildClickListener<VideoBean> {
+
+    override fun onItemChildClick(itemView: View, view: View, item: VideoBean, position: Int) {
+        // 点击播放
+        AppLogHolder.logger.log("点击position:" + position)
+        // Null when the item at this position is not laid out, which is why the lookups below are
+        // null-safe.
+        val currentViewHolder = activity.binding.rvLittleVideo.findViewHolderForPosition(position)
+
+        val ivPlay = currentViewHolder?.itemView?.findViewById<ImageView?>(R.id.ivPlay)
+
+        val videoView =
+            currentViewHolder?.itemView?.findViewById<VideoPlayerTrackView>(R.id.mPlayer)
+        // Toggles the shared player; the play icon is visible while paused and hidden while
+        // playing.
+        if (PlayerHolder.get().isPlaying()) {
+            ivPlay?.visibility = View.VISIBLE
+            PlayerHolder.get().onPause()
+        } else {
+            ivPlay?.visibility = View.GONE
+            PlayerHolder.get().play()
+        }
+    }
+}

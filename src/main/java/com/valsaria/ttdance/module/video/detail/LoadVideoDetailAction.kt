@@ -1,0 +1,17 @@
+package com.valsaria.ttdance.module.video.detail
+
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.coroutine.CoroutineTask
+import com.valsaria.ttdance.data.bean.VideoBean
+
+// 添加下载记录
+suspend fun VideoDetailActivity.LoadVideoDetailAction() {
+    // Throws if videoLiveData has no value. If the bean has no id, no record is sent.
+    val videoBean: VideoBean = getViewModel().videoLiveData.value!!
+    videoBean.id?.toInt()?.let { id ->
+        val viewModel = getViewModel()
+        val task = BaseViewModel.launchTask(viewModel) { viewModel.AddDownloadRecordSuspend(id) }
+        CoroutineTask.onSuccess(task, AddToDownloadListAction)
+        CoroutineTask.onError(task, AddToDownloadListErrorHandler)
+    }
+}

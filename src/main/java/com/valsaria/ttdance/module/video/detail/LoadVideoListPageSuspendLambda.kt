@@ -1,0 +1,25 @@
+package com.valsaria.ttdance.module.video.detail
+
+import com.valsaria.ttdance.data.bean.VideoBean
+import com.valsaria.ttdance.data.bean.VideoContentData
+import kotlinx.coroutines.CoroutineScope
+import utils.decrypt
+
+class LoadVideoListPageSuspendLambda(
+    private val model: VideoPageDetailViewModel,
+) : (suspend (CoroutineScope) -> List<VideoBean>?) {
+
+    override suspend fun invoke(scope: CoroutineScope): List<VideoBean>? {
+        // The page is advanced before the request, so page 0 fetches page 1 with 10 items. The
+        // increment stays even if the call throws.
+        val videoListBean: VideoContentData =
+            model.mainApi.getVideoList(++model.page, 10, model.type)
+        val content = videoListBean.content
+        // Both URLs are decrypted with the response iv and prefixed with urlPrefix.
+        content?.forEach {
+            it.imgUrl = videoListBean.urlPrefix + (it.imgUrl decrypt videoListBean.iv)
+            it.videoUrl = videoListBean.urlPrefix + (it.videoUrl decrypt videoListBean.iv)
+        }
+        return content
+    }
+}

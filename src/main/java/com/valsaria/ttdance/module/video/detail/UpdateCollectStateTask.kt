@@ -1,0 +1,14 @@
+package com.valsaria.ttdance.module.video.detail
+
+class UpdateCollectStateTask(
+    private val model: VideDetailHomeViewModel,
+    private val cancelSuccess: () -> Unit
+) {
+
+    fun run() {
+        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.minus(1)
+        // Marks the current video as not collected before notifying the caller.
+        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectStatus = false
+        cancelSuccess()
+    }
+}

@@ -1,0 +1,80 @@
+package com.valsaria.ttdance.module.video.detail
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.google.gson.Gson
+import com.valsaria.ttdance.R
+import com.valsaria.ttdance.data.bean.VideoBean
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
+import com.video.player.lib.view.VideoPlayerTrackView
+import icons.TagIcons
+import logging.AppLogHolder
+import playback.PlayerHolder
+import playerevent.VideoEventAdapter
+
+class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelperSimpleItemCallback: DiffUtil.ItemCallback<VideoBean>, itemClickListener: ItemClickListener) : CommonAdapter<VideoBean>(29, 0, 0, 476, listHelperSimpleItemCallback, itemClickListener, null, null, null) {
+
+    override fun i(position: Int) = 2131558608
+
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+        super.onBindViewHolder(holder, position)
+
+        val but1 = holder.itemView.findViewById<QMUIRoundRelativeLayout>(R.id.btn_go_vip)
+        if (com.ahzy.common.k_2.F(activity)) {
+            but1.visibility = View.GONE
+        } else {
+            but1.visibility = if (com.ahzy.common.util.a_2.c()) View.GONE else View.VISIBLE
+        }
+        val player = holder.itemView.findViewById<VideoPlayerTrackView>(R.id.player)
+        val item = activity.mViewModel.pageVideoData.videoList[position]
+        AppLogHolder.logger.log("当前播放视频gson")
+        AppLogHolder.logger.log(Gson().toJson(item))
+        player.i(item.videoUrl, item.title)
+
+        if (activity.mViewModel.currentPosition == position) {
+            player.h()
+            player.l()
+        } else {
+            PlayerHolder.getInstance().stop(false)
+        }
+        holder.itemView.findViewById<QMUIRadiusImageView>(R.id.ivTag).setImageResource(TagIcons.get())
+
+        val ivCover = holder.itemView.findViewById<ImageView>(R.id.cover)
+        var playerState = 0
+        player.setOnVideoEventListener(object : VideoEventAdapter() {
+            override fun onPlayerState(state: Int) {
+                AppLogHolder.logger.log("" + state)
+                playerState = state
+                if (state == 3) {
+                    ivCover.visibility = View.GONE
+                }
+            }
+
+            override fun onProgress(curPosition: Long, duration: Long) {
+                if (curPosition >= 5 * 1000L && com.ahzy.common.util.a_2.d()) {
+                    val videoIsVip = item.isVip!!
+                    if (videoIsVip) {
+                    }
+                }
+            }
+        })
+
+        val btnDownload = holder.itemView.findViewById<TextView>(R.id.btnDownload)
+        btnDownload.setOnClickListener(DownloadClickListener2(activity, item))
+
+        val btnAddCollect = holder.itemView.findViewById<TextView>(R.id.addCollect)
+        btnAddCollect.setOnClickListener(com.ahzy.base.arch.h_2(activity, 2))
+
+        val btnCollectStatus = holder.itemView.findViewById<ImageView>(R.id.ivCollectStatus)
+        holder.itemView.findViewById<LinearLayout>(R.id.collect).setOnClickListener(CollectClickListener(item, activity, btnCollectStatus, 1))
+
+    }
+
+}
