@@ -21,7 +21,7 @@ class AutoLoadListener(private val activity: VideoDetailActivity) : ATRewardVide
      * The loading dialog closes on failure too, so the user is not left blocked.
      */
     override fun onRewardVideoAutoLoadFail(adUnitId: String?, adError: AdError?) {
-        ToastHelper.showToast(activity,"正在加载中，时间有点长，请稍后...")
+        ToastHelper.show(activity,"正在加载中，时间有点长，请稍后...")
         activity.dialogProvider.value.dismiss()
     }
 }

@@ -56,17 +56,14 @@ abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T
 // ---------- Dialog 管理结束 ----------
 
     fun showRewardAd(callback: (() -> Unit)?) {
-        // The helper is built once and reused, so the callback passed on the first call stays
-        // bound for later calls.
-        if (null == rewardAd) {
-            // The cast requires this to be a VideoDetailActivity; any other subclass throws
-            // ClassCastException here.
-            rewardAd = RewardAdHelper(
-                this,
-                this,
-                RewardAdListener(this as VideoDetailActivity, callback)
-            )
-        }
+        // A helper is built for each call, so each call's callback is the one that runs.
+        // The cast requires this to be a VideoDetailActivity; any other subclass throws
+        // ClassCastException here.
+        rewardAd = RewardAdHelper(
+            this,
+            this,
+            RewardAdListener(this as VideoDetailActivity, callback)
+        )
 // 构建进度对话框对象
         val loadingDialog = dialogProvider.value
         val backgroundColor = Color.parseColor("#1E1F2C")

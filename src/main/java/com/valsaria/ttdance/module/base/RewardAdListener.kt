@@ -25,7 +25,7 @@ class RewardAdListener(
             }
             callback?.invoke()
         } else {
-            ToastHelper.showToast(activity, "请坚持看完哟,否则无法使用该功能!~")
+            ToastHelper.show(activity, "请坚持看完哟,否则无法使用该功能!~")
         }
         activity.dialogProvider.value.dismiss()
     }

@@ -4,14 +4,15 @@ import android.content.res.Resources
 
 import com.valsaria.ttdance.R
 import com.rainy.dialog.CommonBindDialog
+import com.valsaria.ttdance.databinding.DialogProgressLayoutBinding
 
 class ProgressDialogConfigurer(
     private val color: Int
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogProgressLayoutBinding>) -> Unit {
 
     private val isCanBack: Boolean = true
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<DialogProgressLayoutBinding>) {
 
         // Zero dim leaves the screen behind the small box undimmed.
         dialog.setDimAmount(0.0F)

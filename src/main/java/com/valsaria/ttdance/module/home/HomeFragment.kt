@@ -25,7 +25,7 @@ import com.valsaria.ttdance.module.base.InterstitialCallback
 import com.valsaria.ttdance.module.base.MYBaseListFragment
 import com.valsaria.ttdance.module.video.detail.VideoDetailActivity
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import logging.AppLogHolder
 import nativead.NativeAdHelper
@@ -44,7 +44,7 @@ class HomeFragment :  MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vid
     }
 
     override fun loadFeedAd(){
-        AppLogHolder.printer.print("******加载信息流广告*******")
+        AppLogHolder.printer.log("******加载信息流广告*******")
         adHelper.load()
     }
 
@@ -203,7 +203,7 @@ class HomeFragment :  MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vid
         item: VideoBean,
         position: Int
     ) {
-        AppLogHolder.printer.print(Gson().toJson(LoginManager.getUser(requireContext())))
+        AppLogHolder.printer.log(Gson().toJson(LoginManager.getUser(requireContext())))
         // Without a logged-in user the detail screen is never opened. Login is launched instead.
         if (LoginManager.getUser(requireContext()) == null) {
             ToastHelper.show(this, "请先登录~")
@@ -217,7 +217,7 @@ class HomeFragment :  MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vid
                 item.id!!
             )
         }
-        AppLogHolder.printer.print("******item" + item.id)
+        AppLogHolder.printer.log("******item" + item.id)
         VideoDetailActivity.VideoDetailNavigator.open(this@HomeFragment, bundle)
     }
 

@@ -4,8 +4,8 @@ fun AddCollectSuccessAction2(
     model: VideDetailHomeViewModel,
     addSuccess: () -> Unit
 ) {
-    // the incremented count is not stored back
-    model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.plus(1)
+    model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount =
+        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.plus(1)
     // Marks the current list item collected before the callback runs.
     model.videoListData.value!![model.oCurrentPayIndex.value!!].collectStatus = true
     addSuccess()

@@ -1,6 +1,6 @@
 package com.valsaria.ttdance.module.video.detail
 
-import com.ahzy.base.util.DeviceUtils.getDeviceId
+import com.ahzy.base.util.DeviceUtil.getDeviceId
 import kotlinx.coroutines.CoroutineScope
 
 class AddDownloadRecordSuspendLambda(

@@ -6,8 +6,8 @@ import com.valsaria.ttdance.data.bean.VideoBean
 
 // 收藏的方法
     suspend fun VideoPageDetailViewModel.AddVideoCollectAction3() {
-        // Throws if bundPlayIndex is out of range, the item isn't a VideoBean, or its id is null.
-        val videoId = (pageVideoData.videoList[bundPlayIndex] as VideoBean).id!!
-        val deviceId = DeviceUtil.getDeviceId(MyApplication.app)
+        // Throws if currentPosition is out of range, the item isn't a VideoBean, or its id is null.
+        val videoId = (pageVideoData.videoList[currentPosition] as VideoBean).id!!
+        val deviceId = DeviceUtil.getDeviceId(MyApplication.ApplicationProvider.getApp())
         mainApi.addVideoCollect("YOUR_APP_KEY",videoId,deviceId)
     }

@@ -12,11 +12,11 @@ class AppendVideoListSuspendLambda(
      * A null list leaves videoList unchanged. Items are appended to the existing list in place.
      */
     override suspend fun invoke(scope: CoroutineScope, list: List<VideoBean>?) {
-        AppLogHolder.printer.log("加载前数据长度：" + model.videoData.videoList.size)
-        val lastList = model.videoData.videoList
+        AppLogHolder.printer.log("加载前数据长度：" + model.pageVideoData.videoList.size)
+        val lastList = model.pageVideoData.videoList
         list?.let { lastList.addAll(it) }
         // The same list instance is assigned back to videoData.
-        model.videoData.videoList = lastList
-        AppLogHolder.printer.log("加载后数据长度：" + model.videoData.videoList.size)
+        model.pageVideoData.videoList = lastList
+        AppLogHolder.printer.log("加载后数据长度：" + model.pageVideoData.videoList.size)
     }
 }

@@ -2,7 +2,7 @@ package com.valsaria.ttdance.module.video.detail
 
 import android.app.Dialog
 import android.view.View
-import com.ahzy.permission.requestPermission
+import com.ahzy.permission.PermissionHelper
 import com.valsaria.ttdance.databinding.DialogOpenVipHintBinding
 import com.valsaria.ttdance.module.mine.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
@@ -27,7 +27,7 @@ class BindVipHintDialogLambda(
         // closes at once and does not wait for the ad.
         binding.clickLookVideo = View.OnClickListener {
             activity.showRewardAd {
-                activity.requestPermission(VideoDetailActivity.STORAGE_PERMISSIONS.toList(), ScheduleProvider(activity), SaveVideoClickAction(activity))
+                PermissionHelper.request(activity, VideoDetailActivity.STORAGE_PERMISSIONS.toList(), OperationFailedToast(activity), SaveVideoClickAction(activity))
             }
             dialog?.dismiss()
         }

@@ -11,7 +11,7 @@ object CancelCollectDialogInit : ((DialogUserCollectBinding, Dialog) -> Unit) {
     override fun invoke(dialogUserCollectBinding: DialogUserCollectBinding, dialog: Dialog) {
         dialogUserCollectBinding.apply {
             textHint = "取消收藏"
-            clickClose = CancelCollectCloseListener(dialog)
+            clickClose = CollectSuccessCloseListener(dialog)
         }
     }
 }

@@ -5,8 +5,7 @@ fun CancelCollectSuccessAction(
     cancelSuccess: () -> Unit
 ) {
     model.videoLiveData.value?.apply {
-        // the decremented count is not stored back
-        collectCount?.minus(1)
+        collectCount = collectCount?.minus(1)
     }
     // Set before the callback so it reads the cleared state.
     model.collectStatus.value = false

@@ -12,11 +12,11 @@ class CancelCollectSuspendLambda(
      * within videoList.
      */
     override suspend fun invoke(scope: CoroutineScope, result: Unit) {
-        val collect = model.videoData.videoList[model.currentIndex].collectCount
+        val collect = model.pageVideoData.videoList[model.currentPosition].collectCount
         if (collect != null) {
-            collect - 1
+            model.pageVideoData.videoList[model.currentPosition].collectCount = collect - 1
         }
-        model.videoData.videoList[model.currentIndex].collectStatus = false
+        model.pageVideoData.videoList[model.currentPosition].collectStatus = false
         cancelSuccess.invoke()
         return
     }

@@ -1,6 +1,6 @@
 package com.valsaria.ttdance.module.video.detail
 
-import com.ahzy.base.util.DeviceUtils
+import com.ahzy.base.util.DeviceUtil
 import com.valsaria.ttdance.MyApplication
 
 class CancelCollectTask(private val model: VideDetailHomeViewModel) {
@@ -12,7 +12,7 @@ class CancelCollectTask(private val model: VideDetailHomeViewModel) {
         model.mainApi.cancelVideoCollect(
             "YOUR_APP_KEY",
             videoBean.id!!,
-            DeviceUtils.getDeviceId(MyApplication.ApplicationProvider.getApp())
+            DeviceUtil.getDeviceId(MyApplication.ApplicationProvider.getApp())
         )
     }
 }

@@ -7,6 +7,6 @@ suspend fun CancelVideoCollectAction(model: VideoDetailViewModel) {
     model.mainApi.cancelVideoCollect(
         "YOUR_APP_ID",
         model.videoLiveData.value?.id!!,
-        DeviceUtil.getDeviceId(model.application)
+        DeviceUtil.getDeviceId(model.app)
     )
 }

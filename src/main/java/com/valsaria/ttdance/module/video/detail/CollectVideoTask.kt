@@ -14,11 +14,8 @@ class CollectVideoTask(
      */
     fun run() {
         val model = activity.getViewModel()
-        val task = BaseViewModel.launch(
-            model,
-            AddDownloadRecordAction(model, videoBean.id!!)
-        )
-        task.onSuccess(ShowDownloadQueuedToast())
-        task.onFailure(LogDownloadQueueError())
+        val task = model.launch { model.AddDownloadRecordAction(videoBean.id!!) }
+        task.onSuccess(logDownloadQueued)
+        task.onError(logDownloadQueueError)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import permissions.PermissionChecker
 import permissions.PermissionRequest
 import toast.ToastHelper
-import utils.downloadDir
+import fileutil.DirectoryUtil
 
 class DownloadClickListener(private val fragment: VideDetailHomeFragment, private val videoBean: VideoBean) :
     View.OnClickListener {
@@ -25,7 +25,7 @@ class DownloadClickListener(private val fragment: VideDetailHomeFragment, privat
         // Everyone else goes on to download.
         if (!LoginManager.isLogin(fragment.requireContext())){
             if (!ConfigSwitches.isEnabled()){
-                ToastHelper.showToast(fragment,"开通会员，可以无限下载资源~")
+                ToastHelper.show(fragment,"开通会员，可以无限下载资源~")
                 VipFragment.start(fragment.requireContext())
                 return
             }
@@ -33,7 +33,7 @@ class DownloadClickListener(private val fragment: VideDetailHomeFragment, privat
         val permissions = VideDetailHomeFragment.STORAGE_PERMISSIONS.toList()
         // Runs when the permission request ends without grant.
         val onFail: () -> Unit = {
-            ToastHelper.showToast(fragment, "操作失败，请重新尝试~")
+            ToastHelper.show(fragment, "操作失败，请重新尝试~")
         }
         // Runs once permissions are granted. It creates a timestamped file in downloadDir, shows a
         // 60 timeout progress dialog, and downloads inside lifecycleScope, so the download is
@@ -42,9 +42,9 @@ class DownloadClickListener(private val fragment: VideDetailHomeFragment, privat
             //下载视频
             val fileName = "video_${System.currentTimeMillis()}.mp4"
 
-            val outfile = File(fragment.requireContext().downloadDir, fileName)
+            val outfile = File(DirectoryUtil.getSaveDir(fragment.requireContext()), fileName)
             var alertDialog = fragment.loadingDialog()
-            alertDialog.timeout = 60
+            alertDialog.countdown = 60
             alertDialog.showProgress = true
             alertDialog.show(fragment.fragmentManager)
             fragment.lifecycleScope.launch {

@@ -23,12 +23,12 @@ class DownloadClickListener2(
             PermissionHelper.request(
                 activity,
                 VideoPageDetailActivity.storagePermissions.toList(),
-                ShowOperationFailedToastAction(activity),
-                StartVideoDownloadAction(activity, videoBean)
+                { ShowOperationFailedToastAction(activity) },
+                { StartVideoDownloadAction(activity, videoBean) }
             )
         } else {
             ToastHelper.show(activity, "开通会员，可以无限下载资源~")
-            VipFragment.Launcher.start(activity)
+            VipFragment.start(activity)
         }
     }
 }

@@ -11,9 +11,9 @@ import player.PlayerHolder
 
 class ItemClickListener(private val activity: VideoPageDetailActivity) : OnItemChildClickListener<VideoBean> {
 
-    override fun onItemChildClick(itemView: View, view: View, item: VideoBean, position: Int) {
+    override fun onItemClick(itemView: View, view: View, item: VideoBean, position: Int) {
         // 点击播放
-        AppLogHolder.logger.log("点击position:" + position)
+        AppLogHolder.printer.log("点击position:" + position)
         // Null when the item at this position is not laid out, which is why the lookups below are
         // null-safe.
         val currentViewHolder = activity.binding.rvLittleVideo.findViewHolderForPosition(position)
@@ -21,15 +21,15 @@ class ItemClickListener(private val activity: VideoPageDetailActivity) : OnItemC
         val ivPlay = currentViewHolder?.itemView?.findViewById<ImageView?>(R.id.ivPlay)
 
         val videoView =
-            currentViewHolder?.itemView?.findViewById<VideoPlayerTrackView>(R.id.mPlayer)
+            currentViewHolder?.itemView?.findViewById<VideoPlayerTrackView>(R.id.player)
         // Toggles the shared player; the play icon is visible while paused and hidden while
         // playing.
-        if (PlayerHolder.get().isPlaying()) {
+        if (PlayerHolder.getPlayer().isPlaying()) {
             ivPlay?.visibility = View.VISIBLE
-            PlayerHolder.get().onPause()
+            PlayerHolder.getPlayer().onPause()
         } else {
             ivPlay?.visibility = View.GONE
-            PlayerHolder.get().play()
+            PlayerHolder.getPlayer().play()
         }
     }
 }

@@ -10,8 +10,8 @@ suspend fun VideoDetailActivity.LoadVideoDetailAction() {
     val videoBean: VideoBean = getViewModel().videoLiveData.value!!
     videoBean.id?.toInt()?.let { id ->
         val viewModel = getViewModel()
-        val task = BaseViewModel.launchTask(viewModel) { viewModel.AddDownloadRecordSuspend(id) }
-        CoroutineTask.onSuccess(task, AddToDownloadListAction)
-        CoroutineTask.onError(task, AddToDownloadListErrorHandler)
+        val task = viewModel.launch(AddDownloadRecordSuspendLambda(viewModel, id))
+        task.onSuccess(logDownloadQueued)
+        task.onError(logDownloadQueueError)
     }
 }

@@ -4,6 +4,6 @@ import com.valsaria.ttdance.module.dialog.LoadingDialog
 
 object LoadingDialogFactory : () -> LoadingDialog {
     override fun invoke(): LoadingDialog {
-        return LoadingDialog.newInstance()
+        return LoadingDialog()
     }
 }

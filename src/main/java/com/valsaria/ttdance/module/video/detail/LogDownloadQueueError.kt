@@ -8,5 +8,5 @@ import logging.AppLogHolder
  * Failure callback that logs the error with a fixed prefix and does not rethrow.
  */
 val logDownloadQueueError: suspend CoroutineScope.(Throwable) -> Unit = { e ->
-    AppLogHolder.appLog(ErrorMessageBuilder.build(e, StringBuilder("添加到下载列表失败:")))
+    AppLogHolder.printer.log(ErrorMessageBuilder.build(e, StringBuilder("添加到下载列表失败:")))
 }

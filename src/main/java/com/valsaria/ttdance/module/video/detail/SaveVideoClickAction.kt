@@ -16,9 +16,9 @@ class SaveVideoClickAction(private val activity: VideoDetailActivity) : () -> Un
 
         // 显示加载对话框
         val dialog: BaseDialog = activity.loadingDialog
-        dialog.cancelTimeSeconds = 60
-        dialog.haveSettingColor = true
-        dialog.showDialog(activity.supportFragmentManager)
+        dialog.countdown = 60
+        dialog.showProgress = true
+        dialog.show(activity.supportFragmentManager)
 
         // Tied to the activity lifecycle, so the save stops if the activity is destroyed.
         activity.lifecycleScope.launch {

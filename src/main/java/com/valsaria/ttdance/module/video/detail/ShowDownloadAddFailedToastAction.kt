@@ -1,9 +1,9 @@
 package com.valsaria.ttdance.module.video.detail
 
-import applog.AppLogHolder
-import com.ahzy.retry.ErrorMessageUtil
+import logging.AppLogHolder
+import com.ahzy.retry.ErrorMessageBuilder
 
 fun ShowDownloadAddFailedToastAction(e: Throwable) {
     // Appends the error's message after the fixed failure prefix, then logs it.
-    AppLogHolder.log(ErrorMessageUtil.appendMessage(e, StringBuilder("添加到下载列表失败:")))
+    AppLogHolder.printer.log(ErrorMessageBuilder.build(e, StringBuilder("添加到下载列表失败:")))
 }

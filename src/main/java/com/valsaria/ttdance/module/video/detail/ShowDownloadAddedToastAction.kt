@@ -1,10 +1,10 @@
 package com.valsaria.ttdance.module.video.detail
 
-import applog.AppLogHolder
+import logging.AppLogHolder
 
 /**
  * Reports success only through the app log, not a toast.
  */
 fun ShowDownloadAddedToastAction() {
-    AppLogHolder.log("已成功添加到下载列表中")
+    AppLogHolder.printer.log("已成功添加到下载列表中")
 }

@@ -7,5 +7,5 @@ import logging.AppLogHolder
  * Success callback that ignores its Unit result and only writes a log line.
  */
 val logDownloadQueued: suspend CoroutineScope.(Unit) -> Unit = {
-    AppLogHolder.appLog("已成功添加到下载列表中")
+    AppLogHolder.printer.log("已成功添加到下载列表中")
 }

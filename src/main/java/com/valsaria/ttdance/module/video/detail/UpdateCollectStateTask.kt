@@ -6,7 +6,8 @@ class UpdateCollectStateTask(
 ) {
 
     fun run() {
-        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.minus(1)
+        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount =
+            model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.minus(1)
         // Marks the current video as not collected before notifying the caller.
         model.videoListData.value!![model.oCurrentPayIndex.value!!].collectStatus = false
         cancelSuccess()

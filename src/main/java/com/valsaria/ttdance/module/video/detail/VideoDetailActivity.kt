@@ -3,12 +3,11 @@ package com.valsaria.ttdance.module.video.detail
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.arch.list.createPageAdapter
+import com.ahzy.base.util.DeviceUtil
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.LoginManager
 import com.ahzy.common.util.ConfigSwitches
@@ -19,25 +18,29 @@ import com.valsaria.ttdance.R
 import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.data.event.CollectHandleEvent
 import com.valsaria.ttdance.databinding.ActivityVideoDetailBinding
+import com.valsaria.ttdance.databinding.DialogOpenVipHintBinding
+import com.valsaria.ttdance.databinding.DialogUserCollectBinding
 import com.valsaria.ttdance.module.base.MYBaseListActivity
-import com.valsaria.ttdance.module.base.SimpleInterstitialAdListener
+import com.valsaria.ttdance.module.base.InterstitialCallback
 import com.valsaria.ttdance.module.dialog.LoadingDialog
 import com.valsaria.ttdance.module.mine.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
 import d6.OnVideoEventListener
-import e0.NativeAdHelper
-import e6.PlayerHolder
-import b7.AppLogHolder
-import n.ToastHelper
-import org.koin.android.viewmodel.ext.android.viewModel
-import q5.AdContainerFactory
-import q5.StatusBarUtils
+import nativead.NativeAdHelper
+import player.PlayerHolder
+import logging.AppLogHolder
+import toast.ToastHelper
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import adcontainer.AdContainerFactory
+import statusbar.StatusBarUtil
 
 /**
  * Detail screen: plays one video at the top and lists its recommended videos below. It also takes
  * the unlock and show-ads callbacks from VideoDetailViewModel.
  */
-class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, VideoBean>(), VideoDetailViewModel.VideoDetailListener {
+class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, VideoDetailViewModel, VideoBean>(), VideoDetailViewModel.VideoDetailListener {
 
     companion object {
         val STORAGE_PERMISSIONS = arrayOf(
@@ -50,9 +53,9 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
      * The ViewModel is built from the launching intent's extras, so the bundle given to
      * VideoDetailNavigator.open has to carry VIDEO_ID.
      */
-    override val mViewModel: VideoDetailViewModel by viewModel { t6.b_2.a(intent.extras) }
-    override val adapter: CommonAdapter<VideoBean> = createPageAdapter<VideoBean>(BR.bean, R.layout.layout_pre_item)
-    val loadingDialog by lazy { LoadingDialog.newInstance() }
+    override val mViewModel: VideoDetailViewModel by viewModel { parametersOf(intent.extras) }
+    override val adapter: CommonAdapter<VideoBean> = createPageAdapter<VideoBean>(BR.viewModel, R.layout.item_video_recommend)
+    val loadingDialog by lazy { LoadingDialog() }
 
     object VideoDetailNavigator {
         fun open(any: Any, bundle: Bundle) {
@@ -76,8 +79,8 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setTranslucent(this)
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.setLightMode(this)
         mViewBinding.lifecycleOwner = this
         mViewModel.listener = this
         mViewBinding.page = this
@@ -88,13 +91,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
 
         // This runs for each VideoBean posted. The ViewModel posts one only while videoLiveData is
         // empty, so a refresh does not restart playback.
-        mViewModel.videoLiveData.observe(this, Observer {
-            AppLogHolder.printer.log("视频播放地址：" + mViewModel.videoLiveData.value?.videoUrl)
-            mViewBinding.videoPlayer.setGlobaEnable(true)
-            mViewBinding.videoPlayer.setDataSource(mViewModel.videoLiveData.value?.videoUrl,mViewModel.videoLiveData.value?.title)
-            mViewBinding.videoPlayer.startPlayVideo()
-            PlayerHolder.getPlayer().play()
-        })
+        mViewModel.videoLiveData.observe(this, LiveDataObserver(VideoDetailDataCallback(this)))
 
         mViewBinding.videoPlayer.setOnVideoEventListener(object : OnVideoEventListener {
             override fun onPlayerState(state: Int) {
@@ -138,7 +135,7 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
 
         if (ConfigSwitches.isEnabled("video_play_detail_interstitial_ad")) {
             if (interstitialHelper == null) {
-                interstitialHelper = InterstitialAdHelper2(this, this, SimpleInterstitialAdListener(null))
+                interstitialHelper = InterstitialAdHelper2(this, this, InterstitialCallback(null))
             }
 
             // The interstitial is 80% of the window width. For example, a 1080 px window gives 864
@@ -169,39 +166,36 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
         if (mViewModel.collectStatus.value==true) {
             val model = mViewModel
             val cancelSuccess: () -> Unit = {
-                i6.b_2.b().e(CollectHandleEvent())
-                val dialog = CommonBindDialog<ViewDataBinding>()
-                dialog.setLayout(R.layout.dialog_collect_success)
+                EventBus.getDefault().post(CollectHandleEvent())
+                val dialog = CommonBindDialog<DialogUserCollectBinding>()
+                dialog.setLayout(R.layout.dialog_user_collect)
                 dialog.setAction(CancelCollectDialogInit)
                 dialog.show(this)
             }
             val cancelError: () -> Unit = {
                 ToastHelper.show(this, "取消收藏失败")
             }
-            val task = model.execute { model.mainApi.cancelCollect(model.videoId) }
-            task.onSuccess {
-                model.collectStatus.value = false
-                cancelSuccess()
-            }
-            task.onError { cancelError() }
+            val task = model.launch { CancelVideoCollectAction(model) }
+            task.onSuccess { CancelCollectSuccessAction(model, cancelSuccess) }
+            task.onError { InvokeCancelErrorAction(cancelError) }
         } else {
             val model = mViewModel
             val addSuccess: () -> Unit = {
-                i6.b_2.b().e(CollectHandleEvent())
-                val dialog = CommonBindDialog<ViewDataBinding>()
-                dialog.setLayout(R.layout.dialog_collect_success)
-                dialog.setAction(AddCollectDialogInit)
+                EventBus.getDefault().post(CollectHandleEvent())
+                val dialog = CommonBindDialog<DialogUserCollectBinding>()
+                dialog.setLayout(R.layout.dialog_user_collect)
+                dialog.setAction(CollectSuccessDialogInit)
                 dialog.show(this)
             }
             val addError: () -> Unit = {
                 ToastHelper.show(this, "添加收藏失败")
             }
-            val task = model.execute { model.mainApi.addCollect(model.videoId) }
+            val task = model.launch { model.mainApi.addVideoCollect("YOUR_APP_KEY", model.videoId, DeviceUtil.getDeviceId(model.app)) }
             task.onSuccess {
                 model.collectStatus.value = true
                 addSuccess()
             }
-            task.onError { addError() }
+            task.onError { InvokeAddErrorAction(addError) }
         }
     }
 
@@ -211,20 +205,20 @@ class VideoDetailActivity : MYBaseListActivity<ActivityVideoDetailBinding, Video
      */
     fun onClickDownload(view: View) {
         if(!LoginManager.isVip(this)) {
-            if (!ConfigSwitches.isDownloadAllowed()) {
-                val dialog = CommonBindDialog<ViewDataBinding>()
-                dialog.setLayout(R.layout.dialog_bottom_unlock)
+            if (!ConfigSwitches.isDownloadUnlimited()) {
+                val dialog = CommonBindDialog<DialogOpenVipHintBinding>()
+                dialog.setLayout(R.layout.dialog_open_vip_hint)
                 dialog.backgroundCorner = AdContainerFactory.dpToPx(this, 214)
                 dialog.layoutGravity = 2
-                dialog.setAction(BindVipHintDialog(dialog, this))
+                dialog.setAction(BindVipHintDialogLambda(dialog, this))
                 dialog.show(this)
                 return
             }
         }
 
         PermissionHelper.request(this, STORAGE_PERMISSIONS.toList(),
-            OperationFailedAction(this),
-            DownloadOperationAction(this))
+            OperationFailedToast(this),
+            SaveVideoClickAction(this))
     }
 
     fun onClickAdUnlock(view: View) {

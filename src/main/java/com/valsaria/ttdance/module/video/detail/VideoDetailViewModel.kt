@@ -4,14 +4,16 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.arch.list.BaseListViewModel
-import com.ahzy.base.util.DeviceUtils
+import com.ahzy.base.util.DeviceUtil
 import com.ahzy.common.LoginManager
 import com.google.gson.Gson
 import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.data.event.PayVipSuccessEvent
 import com.valsaria.ttdance.data.net.MainApi
-import b7.AppLogHolder
+import logging.AppLogHolder
 import d5.DecryptUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -33,9 +35,20 @@ class VideoDetailViewModel(private val application: Application, val mainApi: Ma
 
     var listener: VideoDetailListener? =null
 
+    /** The recommend page asked for last; each load asks for the next. */
+    private var x = 0
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+    }
+
     override suspend fun loadList(): List<VideoBean> {
 
-        val google =  DeviceUtils.getDeviceId(application)
+        val google =  DeviceUtil.getDeviceId(application)
                 x++
         val detailData = mainApi.getVideoDetail(videoId,"YOUR_API_KEY",google,x,10)
 
@@ -81,7 +94,7 @@ class VideoDetailViewModel(private val application: Application, val mainApi: Ma
         fun showAds()
     }
 
-    @i6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun payVipSuccessEvent(payVipSuccessEvent: PayVipSuccessEvent) {
         listener?.unlockPlayer()
     }

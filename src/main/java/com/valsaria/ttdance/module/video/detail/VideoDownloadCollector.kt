@@ -22,7 +22,7 @@ class VideoDownloadCollector(val activity: VideoPageDetailActivity, val file: Fi
     override suspend fun emit(value: DownloadEvent) {
         when (value) {
             is DownloadEvent.DownloadProgress -> {
-                AppLogHolder.appLog("下载进度："+value.progress)
+                AppLogHolder.printer.log("下载进度："+value.progress)
                 try {
                     if (activity.loadingDialog != null) {
                         // Progress is posted to the UI thread, and only while a loading dialog
@@ -59,10 +59,10 @@ class VideoDownloadCollector(val activity: VideoPageDetailActivity, val file: Fi
                 }
 
                 // Launched separately, so the toast below does not wait for CollectVideoTask.
-                scope.launch { CollectVideoTask(activity, videoBean) }
+                scope.launch { CollectVideoTask(activity, videoBean).run() }
 
                 // 使用ToastHelper显示保存成功的Toast
-                ToastHelper.showToast(activity, "已保存至相册")
+                ToastHelper.show(activity, "已保存至相册")
             }
             is DownloadEvent.DownloadCancelEvent -> {
                 // If dismissing throws, return early and show no error toast.
@@ -76,7 +76,7 @@ class VideoDownloadCollector(val activity: VideoPageDetailActivity, val file: Fi
                 }
                 try {
                     // 使用ToastHelper显示错误Toast
-                    ToastHelper.showToast(activity, "下载错误")
+                    ToastHelper.show(activity, "下载错误")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -93,7 +93,7 @@ class VideoDownloadCollector(val activity: VideoPageDetailActivity, val file: Fi
                 }
                 try {
                     // 使用ToastHelper显示错误Toast
-                    ToastHelper.showToast(activity, "下载错误")
+                    ToastHelper.show(activity, "下载错误")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -10,7 +10,7 @@ import logging.AppLogHolder
 import player.PlayerHolder
 
 class VideoItemClickListener(private val fragment: VideDetailHomeFragment) :
-    OnItemChildClickListener {
+    OnItemChildClickListener<Any> {
 
     /**
      * Toggles the shared player for any tapped child. Only the start icon of the tapped row is
@@ -24,15 +24,15 @@ class VideoItemClickListener(private val fragment: VideDetailHomeFragment) :
         // The holder is null when the row is not laid out; the icon change is then skipped but
         // playback still toggles.
         val holder = fragment.mViewBinding.rvLittleVideo.findViewHolderForPosition(position)
-        val imgStart = holder?.itemView?.findViewById<ImageView>(R.id.img_start)
-        val videoLayout = holder?.itemView?.findViewById<VideoPlayerTrackView>(R.id.list_item_btn)
+        val imgStart = holder?.itemView?.findViewById<ImageView>(R.id.ivPlay)
+        val videoLayout = holder?.itemView?.findViewById<VideoPlayerTrackView>(R.id.player)
         // The start icon is shown while paused and hidden while playing.
-        if (PlayerHolder.player().isPlaying) {
+        if (PlayerHolder.getPlayer().isPlaying) {
             imgStart?.visibility = View.VISIBLE
-            PlayerHolder.player().onPause()
+            PlayerHolder.getPlayer().onPause()
         } else {
             imgStart?.visibility = View.GONE
-            PlayerHolder.player().play()
+            PlayerHolder.getPlayer().play()
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.common.LoginManager
+import com.ahzy.common.util.ConfigSwitches
 import com.google.gson.Gson
 import com.valsaria.ttdance.R
 import com.valsaria.ttdance.data.bean.VideoBean
@@ -16,33 +18,32 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout
 import com.video.player.lib.view.VideoPlayerTrackView
 import icons.TagIcons
 import logging.AppLogHolder
-import playback.PlayerHolder
+import player.PlayerHolder
 import playerevent.VideoEventAdapter
 
 class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelperSimpleItemCallback: DiffUtil.ItemCallback<VideoBean>, itemClickListener: ItemClickListener) : CommonAdapter<VideoBean>(29, 0, 0, 476, listHelperSimpleItemCallback, itemClickListener, null, null, null) {
 
-    override fun i(position: Int) = 2131558608
+    override fun getItemLayoutId(viewType: Int) = 2131558608
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
 
         val but1 = holder.itemView.findViewById<QMUIRoundRelativeLayout>(R.id.btn_go_vip)
-        if (com.ahzy.common.k_2.F(activity)) {
+        if (LoginManager.isVip(activity)) {
             but1.visibility = View.GONE
         } else {
-            but1.visibility = if (com.ahzy.common.util.a_2.c()) View.GONE else View.VISIBLE
+            but1.visibility = if (ConfigSwitches.isDownloadUnlimited()) View.GONE else View.VISIBLE
         }
         val player = holder.itemView.findViewById<VideoPlayerTrackView>(R.id.player)
         val item = activity.mViewModel.pageVideoData.videoList[position]
-        AppLogHolder.logger.log("当前播放视频gson")
-        AppLogHolder.logger.log(Gson().toJson(item))
-        player.i(item.videoUrl, item.title)
+        AppLogHolder.printer.log("当前播放视频gson")
+        AppLogHolder.printer.log(Gson().toJson(item))
+        player.setDataSource(item.videoUrl, item.title)
 
         if (activity.mViewModel.currentPosition == position) {
-            player.h()
-            player.l()
+            player.startPlayVideo()
         } else {
-            PlayerHolder.getInstance().stop(false)
+            PlayerHolder.getPlayer().stop(false)
         }
         holder.itemView.findViewById<QMUIRadiusImageView>(R.id.ivTag).setImageResource(TagIcons.get())
 
@@ -50,15 +51,15 @@ class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelper
         var playerState = 0
         player.setOnVideoEventListener(object : VideoEventAdapter() {
             override fun onPlayerState(state: Int) {
-                AppLogHolder.logger.log("" + state)
+                AppLogHolder.printer.log("" + state)
                 playerState = state
                 if (state == 3) {
                     ivCover.visibility = View.GONE
                 }
             }
 
-            override fun onProgress(curPosition: Long, duration: Long) {
-                if (curPosition >= 5 * 1000L && com.ahzy.common.util.a_2.d()) {
+            override fun onPlayingProgress(curPosition: Long, duration: Long) {
+                if (curPosition >= 5 * 1000L && ConfigSwitches.isPreviewLimited()) {
                     val videoIsVip = item.isVip!!
                     if (videoIsVip) {
                     }
@@ -70,7 +71,7 @@ class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelper
         btnDownload.setOnClickListener(DownloadClickListener2(activity, item))
 
         val btnAddCollect = holder.itemView.findViewById<TextView>(R.id.addCollect)
-        btnAddCollect.setOnClickListener(com.ahzy.base.arch.h_2(activity, 2))
+        btnAddCollect.setOnClickListener(CollectClickListener(item, activity, holder.itemView.findViewById(R.id.ivCollectStatus), 2))
 
         val btnCollectStatus = holder.itemView.findViewById<ImageView>(R.id.ivCollectStatus)
         holder.itemView.findViewById<LinearLayout>(R.id.collect).setOnClickListener(CollectClickListener(item, activity, btnCollectStatus, 1))

@@ -2,16 +2,16 @@ package com.valsaria.ttdance.module.video.detail
 
 import android.os.Bundle
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.valsaria.ttdance.common.ListHelper
+import com.ahzy.base.arch.list.ListHelper
 import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.databinding.ActivityVideoPageDetailBinding
 import com.valsaria.ttdance.module.base.MYBaseActivity
 import com.valsaria.ttdance.module.dialog.LoadingDialog
 import com.valsaria.ttdance.widget.PagerLayoutManager
 import logging.AppLogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import playback.PlayerHolder
+import player.PlayerHolder
 import statusbar.StatusBarUtil
 
 class VideoPageDetailActivity :
@@ -73,7 +73,7 @@ class VideoPageDetailActivity :
         }
 
         mViewModel.playCount.observe(this, ObserverWrapper({
-            AppLogHolder.logger.log("" + it)
+            AppLogHolder.printer.log("" + it)
             if (it % 3 == 0) {
                 binding.rvLittleVideo.postDelayed({
                     binding.rvLittleVideo.scrollToPosition(mViewModel.currentPosition + 1)
@@ -84,17 +84,17 @@ class VideoPageDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        PlayerHolder.getInstance().onDestroy()
+        PlayerHolder.getPlayer().onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        PlayerHolder.getInstance().onPause()
+        PlayerHolder.getPlayer().onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        PlayerHolder.getInstance().onResume()
+        PlayerHolder.getPlayer().onResume()
     }
 
     override fun isSwipeBackEnabled(): Boolean {
@@ -104,8 +104,8 @@ class VideoPageDetailActivity :
     object Launcher {
         @JvmStatic
         fun start(any: Any, bundle: Bundle) {
-            val starter = com.ahzy.base.util.d_2(any)
-            starter.b = bundle
+            val starter = com.ahzy.base.util.IntentStarter(any)
+            starter.bundle = bundle
             starter.startActivity(VideoPageDetailActivity::class.java, null)
         }
     }

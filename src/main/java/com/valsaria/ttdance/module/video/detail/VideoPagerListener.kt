@@ -9,11 +9,11 @@ import logging.AppLogHolder
 
 class VideoPagerListener(private val activity: VideoPageDetailActivity) : PagerLayoutManager.PagerListener {
     override fun onPageRelease(position: Int) {
-        AppLogHolder.logger.log("*****onPageRelease*****position：$position")
+        AppLogHolder.printer.log("*****onPageRelease*****position：$position")
     }
 
     override fun onPageInitComplete() {
-        AppLogHolder.logger.log("*****onPageInitComplete*****")
+        AppLogHolder.printer.log("*****onPageInitComplete*****")
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -22,26 +22,26 @@ class VideoPagerListener(private val activity: VideoPageDetailActivity) : PagerL
         // LoadMoreErrorHandler.
         if (loadMore) {
             // 加载更多视频
-            AppLogHolder.logger.log("加载更多视频")
+            AppLogHolder.printer.log("加载更多视频")
 
             val model = activity.getViewModel()
 
-            val task = BaseViewModel.launch(model, LoadVideoListPageSuspendLambda(model))
+            val task = model.launch(LoadVideoListPageSuspendLambda(model))
             task.onSuccess(AppendVideoListSuspendLambda(model))
-            task.onFailure(LoadMoreErrorHandler())
+            task.onError(LoadMoreErrorHandler())
         }
 
         // Counts every page selection, not only load-more ones; stays null while pageNumber has no
         // value.
         activity.getViewModel().pageNumber.value = activity.getViewModel().pageNumber.value?.plus(1)
 
-        AppLogHolder.logger.log("*****onPageSelected*****position：$position")
+        AppLogHolder.printer.log("*****onPageSelected*****position：$position")
         activity.getViewModel().currentPosition = position
 
         // Deferred through post, so the list is resubmitted and scrolled back to the selected
         // position after the current work finishes.
         activity.getViewModel().post {
-            (activity.binding.rvLittleVideo.adapter as CommonAdapter<VideoBean>).submitList(activity.getViewModel().listData.videoList)
+            (activity.binding.rvLittleVideo.adapter as CommonAdapter<VideoBean>).submitList(activity.getViewModel().pageVideoData.videoList)
             activity.binding.rvLittleVideo.scrollToPosition(activity.getViewModel().currentPosition)
             (activity.binding.rvLittleVideo.adapter as CommonAdapter<VideoBean>).notifyDataSetChanged()
         }

@@ -1,0 +1,70 @@
+package com.valsaria.ttdance.databinding
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.valsaria.ttdance.BR
+import com.valsaria.ttdance.R
+import com.valsaria.ttdance.module.video.detail.VideoDetailActivity
+import com.valsaria.ttdance.module.video.detail.VideoDetailViewModel
+import com.valsaria.ttdance.widget.HeaderLayout
+import com.video.player.lib.view.VideoPlayerTrackView
+
+abstract class ActivityVideoDetailBinding(
+    bindingComponent: DataBindingComponent?, root: View, val headerLayout: HeaderLayout,
+    val videoPlayer: VideoPlayerTrackView, val nativeAdView: FrameLayout, val recyclerView: RecyclerView
+) : ViewDataBinding(bindingComponent, root, 0) {
+    var page: VideoDetailActivity? = null
+        set(value) {
+            field = value
+            invalidateAll()
+        }
+    var viewModel: VideoDetailViewModel? = null
+}
+
+/**
+ * The four buttons (binding_1 to binding_4) call the page's collect, download, ad-unlock and
+ * open-VIP handlers.
+ */
+class ActivityVideoDetailBindingImpl(bindingComponent: DataBindingComponent?, root: View) : ActivityVideoDetailBinding(
+    bindingComponent, root, root.findViewById(R.id.headerLayout), root.findViewById(R.id.videoPlayer),
+    root.findViewById(R.id.nativeAdView), root.findViewById(R.id.recyclerView)
+) {
+    private val buttons = mapBindings(bindingComponent, root, 5, null, null).drop(1).map { it as View }
+    private var mDirtyFlags = -1L
+
+    init {
+        buttons.forEach { it.tag = null }
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = mDirtyFlags != 0L
+
+    override fun invalidateAll() {
+        mDirtyFlags = 0x1L
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.page -> page = variable as VideoDetailActivity?
+            BR.viewModel -> viewModel = variable as VideoDetailViewModel?
+            else -> return false
+        }
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int) = false
+
+    override fun executeBindings() {
+        mDirtyFlags = 0L
+        val page = page ?: return
+        buttons[0].setOnClickListener { page.onClickCollect(it) }
+        buttons[1].setOnClickListener { page.onClickDownload(it) }
+        buttons[2].setOnClickListener { page.onClickAdUnlock(it) }
+        buttons[3].setOnClickListener { page.onClickOpenVip(it) }
+    }
+}

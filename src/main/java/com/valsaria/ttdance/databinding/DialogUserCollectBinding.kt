@@ -1,0 +1,61 @@
+package com.valsaria.ttdance.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.valsaria.ttdance.BR
+
+abstract class DialogUserCollectBinding(bindingComponent: DataBindingComponent?, root: View) :
+    ViewDataBinding(bindingComponent, root, 0) {
+    var textHint: String? = null
+        set(value) {
+            field = value
+            invalidateAll()
+        }
+    var clickClose: View.OnClickListener? = null
+        set(value) {
+            field = value
+            invalidateAll()
+        }
+}
+
+/** binding_1 shows textHint; the button binding_2 takes clickClose. */
+class DialogUserCollectBindingImpl(bindingComponent: DataBindingComponent?, root: View) : DialogUserCollectBinding(bindingComponent, root) {
+    private val bindings = mapBindings(bindingComponent, root, 3, null, null)
+    private val hintText = bindings[1] as TextView
+    private val closeButton = bindings[2] as View
+    private var mDirtyFlags = -1L
+
+    init {
+        hintText.tag = null
+        closeButton.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings() = mDirtyFlags != 0L
+
+    override fun invalidateAll() {
+        mDirtyFlags = 0x1L
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.textHint -> textHint = variable as String?
+            BR.clickClose -> clickClose = variable as View.OnClickListener?
+            else -> return false
+        }
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int) = false
+
+    override fun executeBindings() {
+        mDirtyFlags = 0L
+        TextViewBindingAdapter.setText(hintText, textHint)
+        closeButton.setOnClickListener(clickClose)
+    }
+}
