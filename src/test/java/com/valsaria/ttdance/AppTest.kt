@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.VideoServer
+import java.time.Duration
 
 /** Base of the tests: the video server from stubs/server on a free loopback port, as the app's server. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ abstract class AppTest {
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "condition not met in time" }
             Thread.sleep(20)
