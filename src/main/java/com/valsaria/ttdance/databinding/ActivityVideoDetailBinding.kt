@@ -3,7 +3,6 @@ package com.valsaria.ttdance.databinding
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.valsaria.ttdance.BR
 import com.valsaria.ttdance.R
@@ -15,12 +14,8 @@ import com.video.player.lib.view.VideoPlayerTrackView
 abstract class ActivityVideoDetailBinding(
     bindingComponent: DataBindingComponent?, root: View, val headerLayout: HeaderLayout,
     val videoPlayer: VideoPlayerTrackView, val nativeAdView: FrameLayout, val recyclerView: RecyclerView
-) : ViewDataBinding(bindingComponent, root, 0) {
-    var page: VideoDetailActivity? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+) : AllDirtyBinding(bindingComponent, root) {
+    var page: VideoDetailActivity? by variable()
     var viewModel: VideoDetailViewModel? = null
 }
 
@@ -33,19 +28,11 @@ class ActivityVideoDetailBindingImpl(bindingComponent: DataBindingComponent?, ro
     root.findViewById(R.id.nativeAdView), root.findViewById(R.id.recyclerView)
 ) {
     private val buttons = mapBindings(bindingComponent, root, 5, null, null).drop(1).map { it as View }
-    private var mDirtyFlags = -1L
 
     init {
         buttons.forEach { it.tag = null }
         setRootTag(root)
         invalidateAll()
-    }
-
-    override fun hasPendingBindings() = mDirtyFlags != 0L
-
-    override fun invalidateAll() {
-        mDirtyFlags = 0x1L
-        requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -57,10 +44,7 @@ class ActivityVideoDetailBindingImpl(bindingComponent: DataBindingComponent?, ro
         return true
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int) = false
-
-    override fun executeBindings() {
-        mDirtyFlags = 0L
+    override fun bindAll() {
         val page = page ?: return
         buttons[0].setOnClickListener { page.onClickCollect(it) }
         buttons[1].setOnClickListener { page.onClickDownload(it) }

@@ -3,22 +3,13 @@ package com.valsaria.ttdance.databinding
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valsaria.ttdance.BR
 
 abstract class DialogUserCollectBinding(bindingComponent: DataBindingComponent?, root: View) :
-    ViewDataBinding(bindingComponent, root, 0) {
-    var textHint: String? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
-    var clickClose: View.OnClickListener? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    AllDirtyBinding(bindingComponent, root) {
+    var textHint: String? by variable()
+    var clickClose: View.OnClickListener? by variable()
 }
 
 /** binding_1 shows textHint; the button binding_2 takes clickClose. */
@@ -26,20 +17,12 @@ class DialogUserCollectBindingImpl(bindingComponent: DataBindingComponent?, root
     private val bindings = mapBindings(bindingComponent, root, 3, null, null)
     private val hintText = bindings[1] as TextView
     private val closeButton = bindings[2] as View
-    private var mDirtyFlags = -1L
 
     init {
         hintText.tag = null
         closeButton.tag = null
         setRootTag(root)
         invalidateAll()
-    }
-
-    override fun hasPendingBindings() = mDirtyFlags != 0L
-
-    override fun invalidateAll() {
-        mDirtyFlags = 0x1L
-        requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -51,10 +34,7 @@ class DialogUserCollectBindingImpl(bindingComponent: DataBindingComponent?, root
         return true
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int) = false
-
-    override fun executeBindings() {
-        mDirtyFlags = 0L
+    override fun bindAll() {
         TextViewBindingAdapter.setText(hintText, textHint)
         closeButton.setOnClickListener(clickClose)
     }

@@ -3,7 +3,6 @@ package com.valsaria.ttdance.databinding
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valsaria.ttdance.BR
 
@@ -12,27 +11,15 @@ import com.valsaria.ttdance.BR
  * tagged binding_1.
  */
 abstract class TextRowBinding<T>(bindingComponent: DataBindingComponent?, root: View, private val text: (T) -> String?) :
-    ViewDataBinding(bindingComponent, root, 0) {
+    AllDirtyBinding(bindingComponent, root) {
     private val textView = mapBindings(bindingComponent, root, 2, null, null)[1] as TextView
-    private var mDirtyFlags = -1L
 
-    var viewModel: T? = null
-        set(value) {
-            field = value
-            invalidateAll()
-        }
+    var viewModel: T? by variable()
 
     init {
         textView.tag = null
         setRootTag(root)
         invalidateAll()
-    }
-
-    override fun hasPendingBindings() = mDirtyFlags != 0L
-
-    override fun invalidateAll() {
-        mDirtyFlags = 0x1L
-        requestRebind()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -42,10 +29,7 @@ abstract class TextRowBinding<T>(bindingComponent: DataBindingComponent?, root: 
         return true
     }
 
-    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int) = false
-
-    override fun executeBindings() {
-        mDirtyFlags = 0L
+    override fun bindAll() {
         TextViewBindingAdapter.setText(textView, viewModel?.let(text))
     }
 }

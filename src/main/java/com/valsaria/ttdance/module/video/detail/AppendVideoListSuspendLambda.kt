@@ -15,7 +15,7 @@ class AppendVideoListSuspendLambda(
         AppLogHolder.printer.log("加载前数据长度：" + model.pageVideoData.videoList.size)
         val lastList = model.pageVideoData.videoList
         list?.let { lastList.addAll(it) }
-        // The same list instance is assigned back to videoData.
+        // The same list instance is assigned back to pageVideoData.
         model.pageVideoData.videoList = lastList
         AppLogHolder.printer.log("加载后数据长度：" + model.pageVideoData.videoList.size)
     }

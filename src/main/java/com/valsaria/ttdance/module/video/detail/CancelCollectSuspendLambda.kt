@@ -8,7 +8,7 @@ class CancelCollectSuspendLambda(
 ) : (suspend (CoroutineScope, Unit) -> Unit) {
 
     /**
-     * Marks the current item as not collected, then notifies the caller. currentIndex must be
+     * Marks the current item as not collected, then notifies the caller. currentPosition must be
      * within videoList.
      */
     override suspend fun invoke(scope: CoroutineScope, result: Unit) {

@@ -9,7 +9,7 @@ class CollectVideoTask(
 ) {
 
     /**
-     * Adds a download record for this video; success shows a queued toast, failure is only logged;
+     * Adds a download record for this video; success and failure are only logged;
      * the id must not be null.
      */
     fun run() {

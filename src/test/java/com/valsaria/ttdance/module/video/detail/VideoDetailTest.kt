@@ -69,7 +69,8 @@ class VideoDetailTest : AppTest() {
         findButton(dialogs(activity)[0].requireView(), "关闭")!!.performClick()
         waitUntil { dialogs(activity).isEmpty() }
         activity.button("收藏").performClick()
-        waitUntil { activity.mViewModel.collectStatus.value == false }
+        waitUntil { activity.mViewModel.collectStatus.value == false && dialogs(activity).any { it.view != null } }
+        assertTrue(texts(dialogs(activity).single { it.view != null }.requireView()).contains("取消收藏"))
         assertEquals(emptySet<Int>(), server.collects(deviceId))
         server.stop()
         activity.button("收藏").performClick()
