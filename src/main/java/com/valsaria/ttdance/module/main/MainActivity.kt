@@ -23,7 +23,11 @@ class MainActivity : MYBaseMainActivity<ActivityMainBinding, AhzyViewModel>() {
         showTab(homeFragment)
     }
 
+    /** Shows fragment and hides the other tab, which keeps its state. */
     private fun showTab(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.container, fragment)
+        transaction.commit()
     }
 }

@@ -23,11 +23,13 @@ class VideoTabTest : AppTest() {
     private val pages get() = fragment.mViewBinding.rvLittleVideo
     private val model get() = fragment.viewModel()
 
+    private lateinit var activity: MainActivity
+
     private fun open() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.tabVideo.performClick()
-        waitUntil { activity.supportFragmentManager.fragments.singleOrNull() is VideDetailHomeFragment }
-        fragment = activity.supportFragmentManager.fragments.single() as VideDetailHomeFragment
+        waitUntil { activity.supportFragmentManager.fragments.any { it is VideDetailHomeFragment } }
+        fragment = activity.supportFragmentManager.fragments.filterIsInstance<VideDetailHomeFragment>().single()
         waitUntil { pages.childCount > 0 && player(0).state == VideoPlayerTrackView.STATE_PLAYING }
     }
 
@@ -43,6 +45,8 @@ class VideoTabTest : AppTest() {
         waitUntil { model.oCurrentPayIndex.value == 2 && player(2).state == VideoPlayerTrackView.STATE_PLAYING }
         pages.scrollToPosition(9)
         waitUntil { pages.adapter!!.itemCount == 20 }
+        activity.binding.tabHome.performClick()
+        waitUntil { fragment.isHidden && activity.findViewById<View>(R.id.recyclerViewType).isShown }
     }
 
     @Test
