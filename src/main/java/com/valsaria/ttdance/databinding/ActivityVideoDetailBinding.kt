@@ -27,13 +27,7 @@ class ActivityVideoDetailBindingImpl(bindingComponent: DataBindingComponent?, ro
     bindingComponent, root, root.findViewById(R.id.headerLayout), root.findViewById(R.id.videoPlayer),
     root.findViewById(R.id.nativeAdView), root.findViewById(R.id.recyclerView)
 ) {
-    private val buttons = mapBindings(bindingComponent, root, 5, null, null).drop(1).map { it as View }
-
-    init {
-        buttons.forEach { it.tag = null }
-        setRootTag(root)
-        invalidateAll()
-    }
+    private val buttons = taggedViews(bindingComponent, root, 4)
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {

@@ -16,6 +16,17 @@ abstract class AllDirtyBinding(bindingComponent: DataBindingComponent?, root: Vi
     /** A variable whose change rebinds. */
     protected fun <T> variable(): ReadWriteProperty<Any?, T?> = Delegates.observable(null) { _, _, _ -> invalidateAll() }
 
+    /**
+     * The views tagged binding_1 to binding_<count>, their tags cleared, with the root marked as
+     * bound and every expression due.
+     */
+    protected fun taggedViews(bindingComponent: DataBindingComponent?, root: View, count: Int): List<View> {
+        val views = mapBindings(bindingComponent, root, count + 1, null, null).drop(1).map { (it as View).apply { tag = null } }
+        setRootTag(root)
+        invalidateAll()
+        return views
+    }
+
     override fun hasPendingBindings() = mDirtyFlags != 0L
 
     override fun invalidateAll() {

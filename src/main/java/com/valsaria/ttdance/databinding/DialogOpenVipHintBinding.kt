@@ -13,13 +13,7 @@ abstract class DialogOpenVipHintBinding(bindingComponent: DataBindingComponent?,
 
 /** Buttons binding_1 to binding_3 take clickClose, clickOpenVip and clickLookVideo. */
 class DialogOpenVipHintBindingImpl(bindingComponent: DataBindingComponent?, root: View) : DialogOpenVipHintBinding(bindingComponent, root) {
-    private val buttons = mapBindings(bindingComponent, root, 4, null, null).drop(1).map { it as View }
-
-    init {
-        buttons.forEach { it.tag = null }
-        setRootTag(root)
-        invalidateAll()
-    }
+    private val buttons = taggedViews(bindingComponent, root, 3)
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {

@@ -14,16 +14,9 @@ abstract class DialogUserCollectBinding(bindingComponent: DataBindingComponent?,
 
 /** binding_1 shows textHint; the button binding_2 takes clickClose. */
 class DialogUserCollectBindingImpl(bindingComponent: DataBindingComponent?, root: View) : DialogUserCollectBinding(bindingComponent, root) {
-    private val bindings = mapBindings(bindingComponent, root, 3, null, null)
-    private val hintText = bindings[1] as TextView
-    private val closeButton = bindings[2] as View
-
-    init {
-        hintText.tag = null
-        closeButton.tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
+    private val views = taggedViews(bindingComponent, root, 2)
+    private val hintText = views[0] as TextView
+    private val closeButton = views[1]
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {

@@ -12,15 +12,9 @@ import com.valsaria.ttdance.BR
  */
 abstract class TextRowBinding<T>(bindingComponent: DataBindingComponent?, root: View, private val text: (T) -> String?) :
     AllDirtyBinding(bindingComponent, root) {
-    private val textView = mapBindings(bindingComponent, root, 2, null, null)[1] as TextView
+    private val textView = taggedViews(bindingComponent, root, 1)[0] as TextView
 
     var viewModel: T? by variable()
-
-    init {
-        textView.tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
 
     @Suppress("UNCHECKED_CAST")
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

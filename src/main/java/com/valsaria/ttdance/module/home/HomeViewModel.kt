@@ -7,7 +7,6 @@ import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.data.bean.VideoTypeBean
 import com.valsaria.ttdance.data.net.MainApi
 import com.valsaria.ttdance.module.base.MYBaseListViewModel
-import d5.DecryptUtils
 import logging.AppLogHolder
 
 /**
@@ -44,11 +43,7 @@ class HomeViewModel(app: Application, private val mainApi: MainApi) : MYBaseList
     override suspend fun loadList(): List<VideoBean> {
         val data = mainApi.getVideoList(page + 1, PAGE_SIZE, type)
         page++
-        val list = data.content.orEmpty().toMutableList()
-        list.forEach {
-            it.imgUrl = data.urlPrefix + DecryptUtils.decrypt(it.imgUrl, data.iv)
-            it.videoUrl = data.urlPrefix + DecryptUtils.decrypt(it.videoUrl, data.iv)
-        }
+        val list = data.decryptedContent().toMutableList()
         if (list.size > AD_SLOT) {
             list.add(AD_SLOT, VideoBean())
             actionListener?.loadFeedAd()

@@ -6,7 +6,6 @@ import com.ahzy.base.util.DeviceUtil
 import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.data.net.MainApi
 import com.valsaria.ttdance.module.base.MYBaseViewModel
-import d5.DecryptUtils
 
 /** The video tab's pager: every video, 10 a page, and the one being played. */
 class VideDetailHomeViewModel(app: Application, val mainApi: MainApi) : MYBaseViewModel(app) {
@@ -22,10 +21,7 @@ class VideDetailHomeViewModel(app: Application, val mainApi: MainApi) : MYBaseVi
         launch {
             val data = mainApi.getVideoList(page + 1, 10, null)
             page++
-            data.content.orEmpty().onEach {
-                it.imgUrl = data.urlPrefix + DecryptUtils.decrypt(it.imgUrl, data.iv)
-                it.videoUrl = data.urlPrefix + DecryptUtils.decrypt(it.videoUrl, data.iv)
-            }
+            data.decryptedContent()
         }.onSuccess {
             videoListData.value = videoListData.value.orEmpty() + it
             loading = false
