@@ -39,6 +39,7 @@ abstract class AppTest {
     fun stopServer() {
         server.stop()
         ConfigSwitches.set(ConfigSwitches.DOWNLOAD_UNLIMITED, false)
+        ConfigSwitches.set("home_interstitial", false)
         RewardAdHelper.watchedForTest = false
         WeChatPay.paidForTest = false
     }

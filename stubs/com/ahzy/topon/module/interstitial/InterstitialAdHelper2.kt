@@ -10,7 +10,13 @@ interface InterstitialAdListener {
 }
 
 class InterstitialAdHelper2(activity: FragmentActivity, owner: LifecycleOwner, listener: InterstitialAdListener?) {
-    fun load(placementId: String, width: Int, extra: Map<String, Any>?) {}
+    /** The ad width last asked for, in px. */
+    var width = 0
+        private set
+
+    fun load(placementId: String, width: Int, extra: Map<String, Any>?) {
+        this.width = width
+    }
 
     fun show(placementId: String, width: Int, extra: Map<String, Any>?) {}
 }

@@ -244,11 +244,11 @@ class ItemGoodBindingImpl : ItemGoodBinding {
             TextViewBindingAdapter.setText(this.angleText, viewModelAngleCopy)
             ViewBindingAdapters.setVisible(this.angleText, viewModelAngleCopyEmptyJavaLangString)
         }
-        // Runs only on a full invalidate, which happens in the constructor. Assigning rather than
-        // or-ing makes strike-through the only paint flag left on that `TextView`.
+        // Runs only on a full invalidate, which happens in the constructor. Strike-through is added
+        // to the paint flags that `TextView` already has.
         if ((mDirtyFlags and 0x4L) != 0L) {
             // strike through the original price
-            originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalPriceText.paint.flags = originalPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }

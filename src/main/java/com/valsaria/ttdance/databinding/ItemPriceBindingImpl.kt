@@ -231,11 +231,11 @@ class ItemPriceBindingImpl : ItemPriceBinding {
             TextViewBindingAdapter.setText(this.angleText, viewModelAngleCopy)
             ViewBindingAdapters.setVisible(this.angleText, viewModelAngleCopyEmptyJavaLangString)
         }
-        // Applied only on a full invalidate. The assignment replaces every other paint flag on
-        // `originalPriceText` with strike-through.
+        // Applied only on a full invalidate. Strike-through is added to the other paint flags on
+        // `originalPriceText`.
         if ((mDirtyFlags and 0x4L) != 0L) {
             // strike through the original price
-            originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalPriceText.paint.flags = originalPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }

@@ -34,7 +34,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM: BaseViewModel> : BaseVMActiv
 
     override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 
     override fun onDestroy() {

@@ -26,7 +26,7 @@ abstract class MYBaseMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyMa
 
     final override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 
     final override fun onDestroy() {

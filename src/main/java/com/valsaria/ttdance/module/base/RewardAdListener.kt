@@ -15,15 +15,16 @@ class RewardAdListener(
     private val callback: (() -> Unit)?
 ) : RewardVideoAdListenerAdapter() {
     /**
-     * The callback runs only if onReward fired first; otherwise a toast asks the user to watch to
-     * the end. The loading dialog is dismissed either way.
+     * The callback runs half a second after the close, and only if onReward fired first;
+     * otherwise a toast asks the user to watch to the end. The loading dialog is dismissed either
+     * way.
      */
     override fun onRewardedVideoAdClosed(entity: ATAdInfo?) {
         if (activity.rewarded) {
             activity.launch {
                 delay(500)
+                callback?.invoke()
             }
-            callback?.invoke()
         } else {
             ToastHelper.show(activity, "请坚持看完哟,否则无法使用该功能!~")
         }

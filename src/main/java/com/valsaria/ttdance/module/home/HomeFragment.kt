@@ -174,10 +174,11 @@ class HomeFragment :  MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vid
                     InterstitialCallback(null)
                 )
             }
-            // The ad width is 80% of the window width, e.g. 1080 px gives 864.
+            // The ad width is 80% of the screen width, e.g. 1080 px gives 864; the window is not
+            // laid out yet here.
             interstitialHelper?.load(
                 "YOUR_INTERSTITIAL_PLACEMENT_ID",
-                requireActivity().window.decorView.width * 8 / 10,
+                resources.displayMetrics.widthPixels * 8 / 10,
                 null
             )
         }
@@ -210,11 +211,11 @@ class HomeFragment :  MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vid
             WeChatLoginActivity.WeChatLoginLauncher.launch(this@HomeFragment)
             return
         }
-        // VideoDetailActivity reads the id under this key.
+        // VideoDetailActivity reads the id under this key. An ad slot has no id and opens nothing.
         val bundle = Bundle().also {
             it.putInt(
                 "intent_video_detail_id",
-                item.id!!
+                item.id ?: return
             )
         }
         AppLogHolder.printer.log("******item" + item.id)

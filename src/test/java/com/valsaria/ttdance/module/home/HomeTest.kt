@@ -3,6 +3,7 @@ package com.valsaria.ttdance.module.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
+import com.ahzy.common.util.ConfigSwitches
 import com.valsaria.ttdance.AppTest
 import com.valsaria.ttdance.R
 import com.valsaria.ttdance.module.main.MainActivity
@@ -27,7 +28,9 @@ class HomeTest : AppTest() {
 
     @Test
     fun startShowsTypesAndFirstPageWithAnAdSlot() {
+        ConfigSwitches.set("home_interstitial", true)
         start()
+        assertEquals(app.resources.displayMetrics.widthPixels * 8 / 10, (activity.supportFragmentManager.fragments.single() as HomeFragment).interstitialHelper!!.width)
         val types = activity.findViewById<RecyclerView>(R.id.recyclerViewType)
         waitUntil { types.childCount == 3 }
         assertEquals(listOf("热门", "广场舞", "街舞"), (0 until 3).map { texts(types.getChildAt(it)).single() })
@@ -54,6 +57,7 @@ class HomeTest : AppTest() {
         list.getChildAt(0).performClick()
         assertEquals("请先登录~", toast())
         startedActivity(WeChatLoginActivity::class.java)
+        list.getChildAt(3).performClick()
         list.getChildAt(1).performClick()
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)

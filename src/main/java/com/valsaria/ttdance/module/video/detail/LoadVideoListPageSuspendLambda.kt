@@ -10,10 +10,11 @@ class LoadVideoListPageSuspendLambda(
 ) : (suspend (CoroutineScope) -> List<VideoBean>?) {
 
     override suspend fun invoke(scope: CoroutineScope): List<VideoBean>? {
-        // The page is advanced before the request, so page 0 fetches page 1 with 10 items. The
-        // increment stays even if the call throws.
+        // Page 0 fetches page 1 with 10 items. The page advances only once the call has answered,
+        // so a failed page is asked for again.
         val videoListBean: VideoContentData =
-            model.mainApi.getVideoList(++model.page, 10, model.type)
+            model.mainApi.getVideoList(model.page + 1, 10, model.type)
+        model.page++
         val content = videoListBean.content
         // Both URLs are decrypted with the response iv and prefixed with urlPrefix.
         content?.forEach {

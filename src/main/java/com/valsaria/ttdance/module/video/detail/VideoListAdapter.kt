@@ -42,7 +42,9 @@ class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelper
 
         if (activity.mViewModel.currentPosition == position) {
             player.startPlayVideo()
-        } else {
+        } else if (player.state != VideoPlayerTrackView.STATE_RESET) {
+            // Only a row whose view holds the shared player stops it; binding another row leaves
+            // the video being watched playing.
             PlayerHolder.getPlayer().stop(false)
         }
         holder.itemView.findViewById<QMUIRadiusImageView>(R.id.ivTag).setImageResource(TagIcons.get())

@@ -1,6 +1,7 @@
 package com.valsaria.ttdance.module.video.detail
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import server.VideoServer
 
 class VideoPageDetailTest : AppTest() {
     private lateinit var activity: VideoPageDetailActivity
@@ -59,11 +61,18 @@ class VideoPageDetailTest : AppTest() {
         pages.scrollToPosition(9)
         waitUntil { model.pageVideoData.videoList.size == 12 && model.currentPosition == 9 }
         open(1)
+        val port = server.port()
         server.stop()
         pages.scrollToPosition(9)
         waitUntil { model.currentPosition == 9 }
-        waitUntil { model.page == 2 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(10, model.pageVideoData.videoList.size)
+        server = VideoServer.start(port)
+        pages.scrollToPosition(8)
+        waitUntil { model.currentPosition == 8 }
+        pages.scrollToPosition(9)
+        waitUntil { model.pageVideoData.videoList.size == 12 }
     }
 
     @Test

@@ -63,13 +63,16 @@ class VideoTabTest : AppTest() {
     fun collectAndCancelMarkTheVideo() {
         open()
         val video = model.videoListData.value!![0]
+        val count = video.collectCount!!
         val icon = page(0).findViewById<ImageView>(R.id.ivCollectStatus)
         page(0).findViewById<View>(R.id.collect).performClick()
         waitUntil { video.collectStatus == true }
+        assertEquals(count + 1, video.collectCount)
         assertEquals(setOf(video.id), server.collects(DeviceUtil.getDeviceId(app)))
         assertEquals(R.drawable.icon_collect_selected, shadowOf(icon.drawable).createdFromResId)
         page(0).findViewById<View>(R.id.collect).performClick()
         waitUntil { video.collectStatus == false }
+        assertEquals(count, video.collectCount)
         assertEquals(emptySet<Int>(), server.collects(DeviceUtil.getDeviceId(app)))
         server.stop()
         page(0).findViewById<View>(R.id.collect).performClick()
