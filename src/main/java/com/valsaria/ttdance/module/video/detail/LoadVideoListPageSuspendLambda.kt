@@ -3,7 +3,6 @@ package com.valsaria.ttdance.module.video.detail
 import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.data.bean.VideoContentData
 import kotlinx.coroutines.CoroutineScope
-import utils.decrypt
 
 class LoadVideoListPageSuspendLambda(
     private val model: VideoPageDetailViewModel,
@@ -15,12 +14,7 @@ class LoadVideoListPageSuspendLambda(
         val videoListBean: VideoContentData =
             model.mainApi.getVideoList(model.page + 1, 10, model.type)
         model.page++
-        val content = videoListBean.content
         // Both URLs are decrypted with the response iv and prefixed with urlPrefix.
-        content?.forEach {
-            it.imgUrl = videoListBean.urlPrefix + (it.imgUrl decrypt videoListBean.iv)
-            it.videoUrl = videoListBean.urlPrefix + (it.videoUrl decrypt videoListBean.iv)
-        }
-        return content
+        return videoListBean.decryptedContent()
     }
 }
