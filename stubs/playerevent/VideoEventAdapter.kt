@@ -2,8 +2,6 @@
 // is not told to handle.
 package playerevent
 
-import d6.OnVideoEventListener
-
 open class VideoEventAdapter : OnVideoEventListener {
     override fun onPlayerState(state: Int) {}
 

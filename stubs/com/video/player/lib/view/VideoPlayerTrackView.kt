@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
-import d6.OnVideoEventListener
+import playerevent.OnVideoEventListener
 import player.PlayerHolder
 
 class VideoPlayerTrackView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {

@@ -1,6 +1,6 @@
 package com.valsaria.ttdance.data.bean
 
-import d5.DecryptUtils
+import utils.DecryptUtils
 
 /** A video; a row with neither id nor title is a native-ad slot. */
 data class VideoBean(

@@ -25,7 +25,7 @@ import com.valsaria.ttdance.module.base.InterstitialCallback
 import com.valsaria.ttdance.module.dialog.LoadingDialog
 import com.valsaria.ttdance.module.mine.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
-import d6.OnVideoEventListener
+import playerevent.OnVideoEventListener
 import nativead.NativeAdHelper
 import player.PlayerHolder
 import logging.AppLogHolder

@@ -11,7 +11,7 @@ import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.data.event.PayVipSuccessEvent
 import com.valsaria.ttdance.data.net.MainApi
 import logging.AppLogHolder
-import d5.DecryptUtils
+import utils.DecryptUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

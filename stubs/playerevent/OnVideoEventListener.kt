@@ -1,5 +1,5 @@
 // Stand-in for the video player library (a player is not rebuilt): what a player view reports.
-package d6
+package playerevent
 
 interface OnVideoEventListener {
     /** One of the VideoPlayerTrackView.STATE_ values. */

@@ -1,4 +1,4 @@
-package d5
+package utils
 
 import android.util.Base64
 import javax.crypto.Cipher
