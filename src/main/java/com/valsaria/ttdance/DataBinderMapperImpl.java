@@ -161,192 +161,192 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Any tag other than the expected string ends here, whether it is a different
                     // layout's tag or an object of another type. The message names the layout that
                     // was expected.
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for activity_base_list_with_header is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for activity_base_list_with_header is invalid. Received: " + view.getTag());
                 case 2:
                     if ("layout/activity_look_video_0".equals(view.getTag())) {
                         return new ActivityLookVideoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for activity_look_video is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for activity_look_video is invalid. Received: " + view.getTag());
                 case 3:
                     if ("layout/activity_main_0".equals(view.getTag())) {
                         return new ActivityMainBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for activity_main is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + view.getTag());
                 case 4:
                     if ("layout/activity_video_detail_0".equals(view.getTag())) {
                         return new ActivityVideoDetailBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for activity_video_detail is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + view.getTag());
                 case 5:
                     if ("layout/activity_video_page_detail_0".equals(view.getTag())) {
                         return new ActivityVideoPageDetailBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for activity_video_page_detail is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for activity_video_page_detail is invalid. Received: " + view.getTag());
                 case 6:
                     if ("layout/dialog_limited_time_hbao_0".equals(view.getTag())) {
                         return new DialogLimitedTimeHbaoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_limited_time_hbao is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_limited_time_hbao is invalid. Received: " + view.getTag());
                 case 7:
                     if ("layout/dialog_loading_layout_0".equals(view.getTag())) {
                         return new DialogLoadingLayoutBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_loading_layout is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_loading_layout is invalid. Received: " + view.getTag());
                 case 8:
                     if ("layout/dialog_new_welfare_01_0".equals(view.getTag())) {
                         return new DialogNewWelfare01BindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_new_welfare_01 is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_new_welfare_01 is invalid. Received: " + view.getTag());
                 case 9:
                     if ("layout/dialog_new_welfare_02_0".equals(view.getTag())) {
                         return new DialogNewWelfare02BindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_new_welfare_02 is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_new_welfare_02 is invalid. Received: " + view.getTag());
                 case 10:
                     if ("layout/dialog_open_vip_0".equals(view.getTag())) {
                         return new DialogOpenVipBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_open_vip is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_open_vip is invalid. Received: " + view.getTag());
                 case 11:
                     if ("layout/dialog_open_vip_hint_0".equals(view.getTag())) {
                         return new DialogOpenVipHintBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_open_vip_hint is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_open_vip_hint is invalid. Received: " + view.getTag());
                 case 12:
                     if ("layout/dialog_progress_layout_0".equals(view.getTag())) {
                         return new DialogProgressLayoutBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_progress_layout is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_progress_layout is invalid. Received: " + view.getTag());
                 case 13:
                     if ("layout/dialog_resource_unlocking_0".equals(view.getTag())) {
                         return new DialogResourceUnlockingBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_resource_unlocking is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_resource_unlocking is invalid. Received: " + view.getTag());
                 case 14:
                     if ("layout/dialog_teen_pwd_0".equals(view.getTag())) {
                         return new DialogTeenPwdBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_teen_pwd is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_teen_pwd is invalid. Received: " + view.getTag());
                 case 15:
                     if ("layout/dialog_user_collect_0".equals(view.getTag())) {
                         return new DialogUserCollectBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_user_collect is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_user_collect is invalid. Received: " + view.getTag());
                 case 16:
                     if ("layout/dialog_vip_back_0".equals(view.getTag())) {
                         return new DialogVipBackBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_vip_back is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_vip_back is invalid. Received: " + view.getTag());
                 case 17:
                     if ("layout/dialog_youth_layout_0".equals(view.getTag())) {
                         return new DialogYouthLayoutBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for dialog_youth_layout is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for dialog_youth_layout is invalid. Received: " + view.getTag());
                 case 18:
                     if ("layout/fragment_home_0".equals(view.getTag())) {
                         return new FragmentHomeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_home is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + view.getTag());
                 case 19:
                     if ("layout/fragment_mine_0".equals(view.getTag())) {
                         return new FragmentMineBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_mine is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + view.getTag());
                 case 20:
                     if ("layout/fragment_my_collect_0".equals(view.getTag())) {
                         return new FragmentMyCollectBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_my_collect is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_my_collect is invalid. Received: " + view.getTag());
                 case 21:
                     if ("layout/fragment_my_download_0".equals(view.getTag())) {
                         return new FragmentMyDownloadBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_my_download is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_my_download is invalid. Received: " + view.getTag());
                 case 22:
                     if ("layout/fragment_simple_vip_0".equals(view.getTag())) {
                         return new FragmentSimpleVipBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_simple_vip is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_simple_vip is invalid. Received: " + view.getTag());
                 case 23:
                     if ("layout/fragment_vide_detail_home_0".equals(view.getTag())) {
                         return new FragmentVideDetailHomeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_vide_detail_home is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_vide_detail_home is invalid. Received: " + view.getTag());
                 case 24:
                     if ("layout/fragment_video_0".equals(view.getTag())) {
                         return new FragmentVideoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_video is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + view.getTag());
                 case 25:
                     if ("layout/fragment_video_type_list_0".equals(view.getTag())) {
                         return new FragmentVideoTypeListBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_video_type_list is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_video_type_list is invalid. Received: " + view.getTag());
                 case 26:
                     if ("layout/fragment_vip_0".equals(view.getTag())) {
                         return new FragmentVipBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for fragment_vip is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + view.getTag());
                 case 27:
                     if ("layout/item_good_0".equals(view.getTag())) {
                         return new ItemGoodBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_good is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_good is invalid. Received: " + view.getTag());
                 case 28:
                     if ("layout/item_home_video_listview_0".equals(view.getTag())) {
                         return new ItemHomeVideoListviewBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_home_video_listview is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_home_video_listview is invalid. Received: " + view.getTag());
                 case 29:
                     if ("layout/item_home_video_type_0".equals(view.getTag())) {
                         return new ItemHomeVideoTypeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_home_video_type is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_home_video_type is invalid. Received: " + view.getTag());
                 case 30:
                     if ("layout/item_native_ad_0".equals(view.getTag())) {
                         return new ItemNativeAdBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_native_ad is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_native_ad is invalid. Received: " + view.getTag());
                 case 31:
                     if ("layout/item_page_play_video_0".equals(view.getTag())) {
                         return new ItemPagePlayVideoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_page_play_video is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_page_play_video is invalid. Received: " + view.getTag());
                 case 32:
                     if ("layout/item_price_0".equals(view.getTag())) {
                         return new ItemPriceBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_price is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_price is invalid. Received: " + view.getTag());
                 case 33:
                     if ("layout/item_random_no_more_0".equals(view.getTag())) {
                         return new ItemRandomNoMoreBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_random_no_more is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_random_no_more is invalid. Received: " + view.getTag());
                 case 34:
                     if ("layout/item_video_recommend_0".equals(view.getTag())) {
                         return new ItemVideoRecommendBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_video_recommend is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_video_recommend is invalid. Received: " + view.getTag());
                 case 35:
                     if ("layout/item_video_video_gridview_0".equals(view.getTag())) {
                         return new ItemVideoVideoGridviewBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_video_video_gridview is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_video_video_gridview is invalid. Received: " + view.getTag());
                 case 36:
                     if ("layout/item_video_video_type_0".equals(view.getTag())) {
                         return new ItemVideoVideoTypeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_video_video_type is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_video_video_type is invalid. Received: " + view.getTag());
                 case 37:
                     if ("layout/item_vip_equity_0".equals(view.getTag())) {
                         return new ItemVipEquityBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for item_vip_equity is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for item_vip_equity is invalid. Received: " + view.getTag());
                 case 38:
                     if ("layout/layout_item_setting_0".equals(view.getTag())) {
                         return new LayoutItemSettingBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(androidx.databinding.a_2.g("The tag for layout_item_setting is invalid. Received: ", view.getTag()));
+                    throw new IllegalArgumentException("The tag for layout_item_setting is invalid. Received: " + view.getTag());
                 // This is reached for code 0, or for a code with no case. Null tells the caller
                 // that this mapper has no binding for the layout.
                 default:
@@ -439,18 +439,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // getLayoutId return 0 even though getDataBinder knows the layout.
             HashMap<String, Integer> hashMap = new HashMap<>(38);
             layoutTagToId = hashMap;
-            // Each call lists four pairs of layout id and tag, id first, with the map as the
-            // second argument. 38 is not a multiple of four, so the last two pairs are put
-            // directly below.
-            android.support.v4.media.a_2.e(2131558428, hashMap, "layout/activity_base_list_with_header_0", 2131558429, "layout/activity_look_video_0", 2131558430, "layout/activity_main_0", 2131558433, "layout/activity_video_detail_0");
-            android.support.v4.media.a_2.e(2131558434, hashMap, "layout/activity_video_page_detail_0", 2131558565, "layout/dialog_limited_time_hbao_0", 2131558566, "layout/dialog_loading_layout_0", 2131558567, "layout/dialog_new_welfare_01_0");
-            android.support.v4.media.a_2.e(2131558568, hashMap, "layout/dialog_new_welfare_02_0", 2131558569, "layout/dialog_open_vip_0", 2131558570, "layout/dialog_open_vip_hint_0", 2131558572, "layout/dialog_progress_layout_0");
-            android.support.v4.media.a_2.e(2131558573, hashMap, "layout/dialog_resource_unlocking_0", 2131558574, "layout/dialog_teen_pwd_0", 2131558576, "layout/dialog_user_collect_0", 2131558577, "layout/dialog_vip_back_0");
-            android.support.v4.media.a_2.e(2131558578, hashMap, "layout/dialog_youth_layout_0", 2131558594, "layout/fragment_home_0", 2131558595, "layout/fragment_mine_0", 2131558596, "layout/fragment_my_collect_0");
-            android.support.v4.media.a_2.e(2131558597, hashMap, "layout/fragment_my_download_0", 2131558598, "layout/fragment_simple_vip_0", 2131558599, "layout/fragment_vide_detail_home_0", 2131558600, "layout/fragment_video_0");
-            android.support.v4.media.a_2.e(2131558601, hashMap, "layout/fragment_video_type_list_0", 2131558602, "layout/fragment_vip_0", 2131558604, "layout/item_good_0", 2131558605, "layout/item_home_video_listview_0");
-            android.support.v4.media.a_2.e(2131558606, hashMap, "layout/item_home_video_type_0", 2131558607, "layout/item_native_ad_0", 2131558608, "layout/item_page_play_video_0", 2131558609, "layout/item_price_0");
-            android.support.v4.media.a_2.e(2131558610, hashMap, "layout/item_random_no_more_0", 2131558611, "layout/item_video_recommend_0", 2131558612, "layout/item_video_video_gridview_0", 2131558613, "layout/item_video_video_type_0");
+            hashMap.put("layout/activity_base_list_with_header_0", Integer.valueOf(2131558428));
+            hashMap.put("layout/activity_look_video_0", Integer.valueOf(2131558429));
+            hashMap.put("layout/activity_main_0", Integer.valueOf(2131558430));
+            hashMap.put("layout/activity_video_detail_0", Integer.valueOf(2131558433));
+            hashMap.put("layout/activity_video_page_detail_0", Integer.valueOf(2131558434));
+            hashMap.put("layout/dialog_limited_time_hbao_0", Integer.valueOf(2131558565));
+            hashMap.put("layout/dialog_loading_layout_0", Integer.valueOf(2131558566));
+            hashMap.put("layout/dialog_new_welfare_01_0", Integer.valueOf(2131558567));
+            hashMap.put("layout/dialog_new_welfare_02_0", Integer.valueOf(2131558568));
+            hashMap.put("layout/dialog_open_vip_0", Integer.valueOf(2131558569));
+            hashMap.put("layout/dialog_open_vip_hint_0", Integer.valueOf(2131558570));
+            hashMap.put("layout/dialog_progress_layout_0", Integer.valueOf(2131558572));
+            hashMap.put("layout/dialog_resource_unlocking_0", Integer.valueOf(2131558573));
+            hashMap.put("layout/dialog_teen_pwd_0", Integer.valueOf(2131558574));
+            hashMap.put("layout/dialog_user_collect_0", Integer.valueOf(2131558576));
+            hashMap.put("layout/dialog_vip_back_0", Integer.valueOf(2131558577));
+            hashMap.put("layout/dialog_youth_layout_0", Integer.valueOf(2131558578));
+            hashMap.put("layout/fragment_home_0", Integer.valueOf(2131558594));
+            hashMap.put("layout/fragment_mine_0", Integer.valueOf(2131558595));
+            hashMap.put("layout/fragment_my_collect_0", Integer.valueOf(2131558596));
+            hashMap.put("layout/fragment_my_download_0", Integer.valueOf(2131558597));
+            hashMap.put("layout/fragment_simple_vip_0", Integer.valueOf(2131558598));
+            hashMap.put("layout/fragment_vide_detail_home_0", Integer.valueOf(2131558599));
+            hashMap.put("layout/fragment_video_0", Integer.valueOf(2131558600));
+            hashMap.put("layout/fragment_video_type_list_0", Integer.valueOf(2131558601));
+            hashMap.put("layout/fragment_vip_0", Integer.valueOf(2131558602));
+            hashMap.put("layout/item_good_0", Integer.valueOf(2131558604));
+            hashMap.put("layout/item_home_video_listview_0", Integer.valueOf(2131558605));
+            hashMap.put("layout/item_home_video_type_0", Integer.valueOf(2131558606));
+            hashMap.put("layout/item_native_ad_0", Integer.valueOf(2131558607));
+            hashMap.put("layout/item_page_play_video_0", Integer.valueOf(2131558608));
+            hashMap.put("layout/item_price_0", Integer.valueOf(2131558609));
+            hashMap.put("layout/item_random_no_more_0", Integer.valueOf(2131558610));
+            hashMap.put("layout/item_video_recommend_0", Integer.valueOf(2131558611));
+            hashMap.put("layout/item_video_video_gridview_0", Integer.valueOf(2131558612));
+            hashMap.put("layout/item_video_video_type_0", Integer.valueOf(2131558613));
             // These ids must match the last two entries of layoutIdToCode, codes 37 and 38.
             hashMap.put("layout/item_vip_equity_0", Integer.valueOf(2131558614));
             hashMap.put("layout/layout_item_setting_0", Integer.valueOf(2131558770));

@@ -1,7 +1,5 @@
 package com.kwad.sdk.utils.kvstat;
 
-import androidx.concurrent.futures.c_2;
-
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.commercial.model.BaseCommercialModel;
 
@@ -28,6 +26,8 @@ public class KvOperationRecord extends BaseCommercialModel {
         builder.append(", getFailedCount=");
         builder.append(this.getFailedCount);
         builder.append(", getSuccessCount=");
-        return c_2.a(builder, this.getSuccessCount, '}');
+        builder.append(this.getSuccessCount);
+        builder.append('}');
+        return builder.toString();
     }
 }
