@@ -18,6 +18,7 @@ import com.ahzy.common.data.bean.GoodInfo
 import com.ahzy.common.data.bean.GoodInfoWrap
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import bindingadapter.ViewBindingAdapters
+import com.valsaria.ttdance.BR
 
 /**
  * Binds one `GoodInfoWrap` item to eight views. Dirty bits: 0x1 means `select` flipped, 0x2 means
@@ -100,7 +101,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         var variableSet = true
         // Only variable id 29 is accepted. Any other id returns false, so the caller knows this
         // binding ignored it.
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoWrap?)
         } else {
             variableSet = false
@@ -115,7 +116,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
             // 0x6).
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     

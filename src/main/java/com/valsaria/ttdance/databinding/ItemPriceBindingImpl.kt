@@ -17,6 +17,7 @@ import com.ahzy.common.data.bean.GoodInfoWrap
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import bindingadapter.ViewBindingAdapters
+import com.valsaria.ttdance.BR
 
 /**
  * Binds one `GoodInfoWrap` item to seven views. It uses the same dirty bits: 0x1 when `select`
@@ -92,7 +93,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // Only variable id 29 is handled. Any other id returns false.
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoWrap?)
         } else {
             variableSet = false
@@ -105,7 +106,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(29)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     

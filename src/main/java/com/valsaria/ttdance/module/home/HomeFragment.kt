@@ -17,6 +17,8 @@ import com.ahzy.topon.module.interstitial.InterstitialAdHelper2
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.google.gson.Gson
+import com.valsaria.ttdance.BR
+import com.valsaria.ttdance.R
 import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.data.bean.VideoTypeBean
 import com.valsaria.ttdance.databinding.FragmentHomeBinding
@@ -53,11 +55,11 @@ class HomeFragment :  MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vid
     }
 
     private val adapter = object : CommonAdapter<VideoBean>(
-        variableId = 29, itemCallback = ListHelper.getSimpleItemCallback(), itemClickListener = this
+        variableId = BR.viewModel, itemCallback = ListHelper.getSimpleItemCallback(), itemClickListener = this
     ) {
 
         override fun getItemLayoutId(viewType: Int): Int {
-            return if (viewType == 1) 2131558607 else 2131558605
+            return if (viewType == 1) R.layout.item_native_ad else R.layout.item_home_video_listview
         }
 
         // Type 999 passes through unchanged. Any other row whose video has neither id nor title
@@ -149,13 +151,13 @@ class HomeFragment :  MYBaseListFragment<FragmentHomeBinding, HomeViewModel, Vid
         binding.recyclerViewType.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerViewType.adapter = object : CommonAdapter<VideoTypeBean>(
-            variableId = 29,
+            variableId = BR.viewModel,
             itemCallback = ListHelper.getSimpleItemCallback(),
             itemClickListener = VideoTypeClickListener(this)
         ) {
 
             override fun getItemLayoutId(viewType: Int): Int {
-                return 2131558606
+                return R.layout.item_home_video_type
             }
 
         }.apply {

@@ -1,6 +1,7 @@
 package com.valsaria.ttdance.module.video.detail
 
 import android.widget.ImageView
+import com.valsaria.ttdance.R
 import toast.ToastHelper
 
 class AddCollectAction(
@@ -8,7 +9,7 @@ class AddCollectAction(
     private val activity: VideoPageDetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        ivCollectStatus.setImageResource(2131231205)
+        ivCollectStatus.setImageResource(R.drawable.icon_collect_selected)
         ToastHelper.show(activity, "添加收藏成功")
     }
 }

@@ -1,6 +1,7 @@
 package com.valsaria.ttdance.module.video.detail
 
 import android.widget.ImageView
+import com.valsaria.ttdance.R
 import toast.ToastHelper
 
 class CancelCollectAction(
@@ -8,7 +9,7 @@ class CancelCollectAction(
     private val activity: VideoPageDetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        ivCollectStatus.setImageResource(2131231204)
+        ivCollectStatus.setImageResource(R.drawable.icon_collect_normal)
         ToastHelper.show(activity, "取消收藏成功")
     }
 }

@@ -45,12 +45,12 @@ class VideDetailHomeFragment : MYBaseFragment<FragmentVideDetailHomeBinding, Vid
             player.setDataSource(item.videoUrl, item.title)
             if (position == homeViewModel.oCurrentPayIndex.value) player.startPlayVideo()
             val collectIcon = holder.itemView.findViewById<ImageView>(R.id.ivCollectStatus)
-            collectIcon.setImageResource(if (item.collectStatus == true) 2131231205 else 2131231204)
+            collectIcon.setImageResource(if (item.collectStatus == true) R.drawable.icon_collect_selected else R.drawable.icon_collect_normal)
             holder.itemView.findViewById<View>(R.id.collect).setOnClickListener {
                 if (item.collectStatus == true) {
-                    homeViewModel.cancelCollect { collectIcon.setImageResource(2131231204) }
+                    homeViewModel.cancelCollect { collectIcon.setImageResource(R.drawable.icon_collect_normal) }
                 } else {
-                    homeViewModel.addCollect { collectIcon.setImageResource(2131231205) }
+                    homeViewModel.addCollect { collectIcon.setImageResource(R.drawable.icon_collect_selected) }
                 }
             }
             holder.itemView.findViewById<View>(R.id.btnDownload).setOnClickListener(DownloadClickListener(this@VideDetailHomeFragment, item))

@@ -11,6 +11,7 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.common.LoginManager
 import com.ahzy.common.util.ConfigSwitches
 import com.google.gson.Gson
+import com.valsaria.ttdance.BR
 import com.valsaria.ttdance.R
 import com.valsaria.ttdance.data.bean.VideoBean
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -21,9 +22,9 @@ import logging.AppLogHolder
 import player.PlayerHolder
 import playerevent.VideoEventAdapter
 
-class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelperSimpleItemCallback: DiffUtil.ItemCallback<VideoBean>, itemClickListener: ItemClickListener) : CommonAdapter<VideoBean>(29, 0, 0, 476, listHelperSimpleItemCallback, itemClickListener, null, null, null) {
+class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelperSimpleItemCallback: DiffUtil.ItemCallback<VideoBean>, itemClickListener: ItemClickListener) : CommonAdapter<VideoBean>(BR.viewModel, 0, 0, 476, listHelperSimpleItemCallback, itemClickListener, null, null, null) {
 
-    override fun getItemLayoutId(viewType: Int) = 2131558608
+    override fun getItemLayoutId(viewType: Int) = R.layout.item_page_play_video
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -55,7 +56,7 @@ class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelper
             override fun onPlayerState(state: Int) {
                 AppLogHolder.printer.log("" + state)
                 playerState = state
-                if (state == 3) {
+                if (state == VideoPlayerTrackView.STATE_PLAYING) {
                     ivCover.visibility = View.GONE
                 }
             }
