@@ -4,9 +4,9 @@ fun AddCollectSuccessAction2(
     model: VideDetailHomeViewModel,
     addSuccess: () -> Unit
 ) {
-    model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount =
-        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.plus(1)
+    model.videoListData.value!![model.currentPlayIndex.value!!].collectCount =
+        model.videoListData.value!![model.currentPlayIndex.value!!].collectCount?.plus(1)
     // Marks the current list item collected before the callback runs.
-    model.videoListData.value!![model.oCurrentPayIndex.value!!].collectStatus = true
+    model.videoListData.value!![model.currentPlayIndex.value!!].collectStatus = true
     addSuccess()
 }

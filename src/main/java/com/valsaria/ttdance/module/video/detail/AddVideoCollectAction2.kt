@@ -7,7 +7,7 @@ suspend fun AddVideoCollectAction2(
     model: VideDetailHomeViewModel
 ) {
     // Throws if the list or index is unset, or the index is out of range.
-    val currentVideoBean = model.videoListData.value!![model.oCurrentPayIndex.value!!]
+    val currentVideoBean = model.videoListData.value!![model.currentPlayIndex.value!!]
     model.mainApi.addVideoCollect(
         "YOUR_APP_ID",
         currentVideoBean.id!!,

@@ -6,8 +6,8 @@ import com.valsaria.ttdance.MyApplication
 class CancelCollectTask(private val model: VideDetailHomeViewModel) {
 
     suspend fun run() {
-        // Reads the video at the current pay index; throws if the list or the index has no value.
-        val videoBean = model.videoListData.value!![model.oCurrentPayIndex.value!!]
+        // Reads the video at the current play index; throws if the list or the index has no value.
+        val videoBean = model.videoListData.value!![model.currentPlayIndex.value!!]
 
         model.mainApi.cancelVideoCollect(
             "YOUR_APP_KEY",

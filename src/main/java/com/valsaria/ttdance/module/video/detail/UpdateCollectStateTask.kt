@@ -6,10 +6,10 @@ class UpdateCollectStateTask(
 ) {
 
     fun run() {
-        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount =
-            model.videoListData.value!![model.oCurrentPayIndex.value!!].collectCount?.minus(1)
+        model.videoListData.value!![model.currentPlayIndex.value!!].collectCount =
+            model.videoListData.value!![model.currentPlayIndex.value!!].collectCount?.minus(1)
         // Marks the current video as not collected before notifying the caller.
-        model.videoListData.value!![model.oCurrentPayIndex.value!!].collectStatus = false
+        model.videoListData.value!![model.currentPlayIndex.value!!].collectStatus = false
         cancelSuccess()
     }
 }

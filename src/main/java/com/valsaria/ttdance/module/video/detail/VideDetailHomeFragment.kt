@@ -43,7 +43,7 @@ class VideDetailHomeFragment : MYBaseFragment<FragmentVideDetailHomeBinding, Vid
             val item = getItem(position)
             val player = holder.itemView.findViewById<VideoPlayerTrackView>(R.id.player)
             player.setDataSource(item.videoUrl, item.title)
-            if (position == homeViewModel.oCurrentPayIndex.value) player.startPlayVideo()
+            if (position == homeViewModel.currentPlayIndex.value) player.startPlayVideo()
             val collectIcon = holder.itemView.findViewById<ImageView>(R.id.ivCollectStatus)
             collectIcon.setImageResource(if (item.collectStatus == true) R.drawable.icon_collect_selected else R.drawable.icon_collect_normal)
             holder.itemView.findViewById<View>(R.id.collect).setOnClickListener {
@@ -64,7 +64,7 @@ class VideDetailHomeFragment : MYBaseFragment<FragmentVideDetailHomeBinding, Vid
         }
         binding.rvLittleVideo.adapter = adapter
         homeViewModel.videoListData.observe(viewLifecycleOwner) { adapter.submitList(it) }
-        homeViewModel.oCurrentPayIndex.observe(viewLifecycleOwner) { adapter.notifyItemChanged(it) }
+        homeViewModel.currentPlayIndex.observe(viewLifecycleOwner) { adapter.notifyItemChanged(it) }
         if (homeViewModel.videoListData.value.isNullOrEmpty()) homeViewModel.loadMore()
     }
 }

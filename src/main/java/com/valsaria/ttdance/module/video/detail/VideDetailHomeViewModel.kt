@@ -10,7 +10,7 @@ import com.valsaria.ttdance.module.base.MYBaseViewModel
 /** The video tab's pager: every video, 10 a page, and the one being played. */
 class VideDetailHomeViewModel(app: Application, val mainApi: MainApi) : MYBaseViewModel(app) {
     val videoListData = MutableLiveData<List<VideoBean>>(emptyList())
-    val oCurrentPayIndex = MutableLiveData(0)
+    val currentPlayIndex = MutableLiveData(0)
     private var page = 0
     private var loading = false
 
@@ -33,7 +33,7 @@ class VideDetailHomeViewModel(app: Application, val mainApi: MainApi) : MYBaseVi
 
     /** Makes position the played one and reads whether this device collected its video. */
     fun loadVideoInfo(id: Int, position: Int) {
-        oCurrentPayIndex.value = position
+        currentPlayIndex.value = position
         launch { mainApi.getVideoDetail(id, "YOUR_API_KEY", DeviceUtil.getDeviceId(app), 1, 10) }.onSuccess { detail ->
             videoListData.value?.getOrNull(position)?.collectStatus = detail.collectStatus
         }

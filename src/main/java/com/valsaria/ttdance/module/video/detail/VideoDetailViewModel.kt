@@ -36,7 +36,7 @@ class VideoDetailViewModel(private val application: Application, val mainApi: Ma
     var listener: VideoDetailListener? =null
 
     /** The recommend page asked for last; each load asks for the next. */
-    private var x = 0
+    private var page = 0
 
     init {
         EventBus.getDefault().register(this)
@@ -48,9 +48,9 @@ class VideoDetailViewModel(private val application: Application, val mainApi: Ma
 
     override suspend fun loadList(): List<VideoBean> {
 
-        val google =  DeviceUtil.getDeviceId(application)
-                x++
-        val detailData = mainApi.getVideoDetail(videoId,"YOUR_API_KEY",google,x,10)
+        val deviceId =  DeviceUtil.getDeviceId(application)
+                page++
+        val detailData = mainApi.getVideoDetail(videoId,"YOUR_API_KEY",deviceId,page,10)
 
         // Image URLs arrive encrypted with the response's iv. Decrypting them and putting
         // urlPrefix in front gives the full URL.

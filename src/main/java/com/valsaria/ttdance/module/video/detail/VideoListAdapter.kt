@@ -29,11 +29,11 @@ class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelper
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val but1 = holder.itemView.findViewById<QMUIRoundRelativeLayout>(R.id.btn_go_vip)
+        val btnGoVip = holder.itemView.findViewById<QMUIRoundRelativeLayout>(R.id.btn_go_vip)
         if (LoginManager.isVip(activity)) {
-            but1.visibility = View.GONE
+            btnGoVip.visibility = View.GONE
         } else {
-            but1.visibility = if (ConfigSwitches.isDownloadUnlimited()) View.GONE else View.VISIBLE
+            btnGoVip.visibility = if (ConfigSwitches.isDownloadUnlimited()) View.GONE else View.VISIBLE
         }
         val player = holder.itemView.findViewById<VideoPlayerTrackView>(R.id.player)
         val item = activity.mViewModel.pageVideoData.videoList[position]

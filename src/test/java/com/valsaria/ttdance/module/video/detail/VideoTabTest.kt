@@ -42,7 +42,7 @@ class VideoTabTest : AppTest() {
         assertEquals(10, pages.adapter!!.itemCount)
         assertEquals(1, pages.childCount)
         pages.scrollToPosition(2)
-        waitUntil { model.oCurrentPayIndex.value == 2 && player(2).state == VideoPlayerTrackView.STATE_PLAYING }
+        waitUntil { model.currentPlayIndex.value == 2 && player(2).state == VideoPlayerTrackView.STATE_PLAYING }
         pages.scrollToPosition(9)
         waitUntil { pages.adapter!!.itemCount == 20 }
         activity.binding.tabHome.performClick()
