@@ -24,11 +24,11 @@ class CollectClickListener(
             model.launch {
                 model.mainApi.cancelVideoCollect("YOUR_APP_KEY", item.id!!, DeviceUtil.getDeviceId(MyApplication.ApplicationProvider.getApp()))
             }.onSuccess(CancelCollectSuspendLambda(model, CancelCollectAction(ivCollectStatus, activity)))
-                .onError(ErrorCallbackSuspendLambda(EmptyToastActionB(activity)))
+                .onError(ErrorCallbackSuspendLambda(CancelCollectFailedToastAction(activity)))
         } else {
-            model.launch { model.AddVideoCollectAction3() }
+            model.launch { model.AddPageVideoCollectAction() }
                 .onSuccess { model.OnCollectSucceeded(AddCollectAction(ivCollectStatus, activity)) }
-                .onError(ErrorCallbackSuspendLambda(EmptyToastActionA(activity)))
+                .onError(ErrorCallbackSuspendLambda(AddCollectFailedToastAction(activity)))
         }
     }
 }

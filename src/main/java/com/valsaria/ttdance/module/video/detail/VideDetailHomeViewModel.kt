@@ -40,7 +40,7 @@ class VideDetailHomeViewModel(app: Application, val mainApi: MainApi) : MYBaseVi
     }
 
     fun addCollect(addSuccess: () -> Unit) =
-        launch { AddVideoCollectAction2(this@VideDetailHomeViewModel) }.onSuccess { AddCollectSuccessAction2(this@VideDetailHomeViewModel, addSuccess) }
+        launch { AddVideoCollectAction(this@VideDetailHomeViewModel) }.onSuccess { AddCollectSuccessAction(this@VideDetailHomeViewModel, addSuccess) }
 
     fun cancelCollect(cancelSuccess: () -> Unit) =
         launch { CancelCollectTask(this@VideDetailHomeViewModel).run() }

@@ -71,7 +71,7 @@ class VideoListAdapter(private val activity: VideoPageDetailActivity, listHelper
         })
 
         val btnDownload = holder.itemView.findViewById<TextView>(R.id.btnDownload)
-        btnDownload.setOnClickListener(DownloadClickListener2(activity, item))
+        btnDownload.setOnClickListener(VideoPageDownloadClickListener(activity, item))
 
         val btnAddCollect = holder.itemView.findViewById<TextView>(R.id.addCollect)
         btnAddCollect.setOnClickListener(CollectClickListener(item, activity, holder.itemView.findViewById(R.id.ivCollectStatus), 2))

@@ -2,7 +2,7 @@ package com.valsaria.ttdance.module.video.detail
 
 import toast.ToastHelper
 
-class EmptyToastActionA(private val activity: VideoPageDetailActivity) : () -> Unit {
+class CancelCollectFailedToastAction(private val activity: VideoPageDetailActivity) : () -> Unit {
     override fun invoke() {
         ToastHelper.show(activity, "")
     }

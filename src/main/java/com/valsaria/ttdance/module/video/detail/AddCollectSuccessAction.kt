@@ -1,6 +1,6 @@
 package com.valsaria.ttdance.module.video.detail
 
-fun AddCollectSuccessAction2(
+fun AddCollectSuccessAction(
     model: VideDetailHomeViewModel,
     addSuccess: () -> Unit
 ) {

@@ -2,7 +2,7 @@ package com.valsaria.ttdance.module.video.detail
 
 import toast.ToastHelper
 
-class EmptyToastActionB(private val activity: VideoPageDetailActivity) : () -> Unit {
+class AddCollectFailedToastAction(private val activity: VideoPageDetailActivity) : () -> Unit {
     override fun invoke() {
         ToastHelper.show(activity, "")
     }

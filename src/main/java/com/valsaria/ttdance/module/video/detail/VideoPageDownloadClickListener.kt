@@ -8,7 +8,7 @@ import com.valsaria.ttdance.data.bean.VideoBean
 import com.valsaria.ttdance.module.mine.vip.VipFragment
 import toast.ToastHelper
 
-class DownloadClickListener2(
+class VideoPageDownloadClickListener(
     private val activity: VideoPageDetailActivity,
     private val videoBean: VideoBean
 ) : View.OnClickListener {

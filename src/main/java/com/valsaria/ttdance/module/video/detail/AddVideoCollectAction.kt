@@ -3,7 +3,7 @@ package com.valsaria.ttdance.module.video.detail
 import com.ahzy.base.util.DeviceUtil
 import com.valsaria.ttdance.MyApplication
 
-suspend fun AddVideoCollectAction2(
+suspend fun AddVideoCollectAction(
     model: VideDetailHomeViewModel
 ) {
     // Throws if the list or index is unset, or the index is out of range.
