@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import com.valsaria.ttdance.R
 import com.valsaria.ttdance.data.bean.VideoBean
-import com.video.player.lib.view.VideoPlayerTrackView
 import listener.OnItemChildClickListener
 import logging.AppLogHolder
 import player.PlayerHolder
@@ -20,8 +19,6 @@ class ItemClickListener(private val activity: VideoPageDetailActivity) : OnItemC
 
         val ivPlay = currentViewHolder?.itemView?.findViewById<ImageView?>(R.id.ivPlay)
 
-        val videoView =
-            currentViewHolder?.itemView?.findViewById<VideoPlayerTrackView>(R.id.player)
         // Toggles the shared player; the play icon is visible while paused and hidden while
         // playing.
         if (PlayerHolder.getPlayer().isPlaying()) {

@@ -8,7 +8,7 @@ import com.valsaria.ttdance.data.bean.VideoBean
 suspend fun VideoDetailActivity.LoadVideoDetailAction() {
     // Throws if videoLiveData has no value. If the bean has no id, no record is sent.
     val videoBean: VideoBean = getViewModel().videoLiveData.value!!
-    videoBean.id?.toInt()?.let { id ->
+    videoBean.id?.let { id ->
         val viewModel = getViewModel()
         val task = viewModel.launch(AddDownloadRecordSuspendLambda(viewModel, id))
         task.onSuccess(logDownloadQueued)

@@ -46,11 +46,11 @@ class VideoDownloadCollector(val activity: VideoPageDetailActivity, val file: Fi
                 // through GalleryHelper instead.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     val fileUri = Uri.fromFile(file.absoluteFile)
-                    val a = Intent(
+                    val scanIntent = Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         fileUri
                     )
-                    activity.sendBroadcast(a)
+                    activity.sendBroadcast(scanIntent)
                 } else {
                     GalleryHelper.saveImageToGallery(
                         activity,

@@ -3,8 +3,6 @@ package com.valsaria.ttdance.module.video.detail
 import android.view.View
 import android.widget.ImageView
 import com.valsaria.ttdance.R
-import com.valsaria.ttdance.data.bean.VideoBean
-import com.video.player.lib.view.VideoPlayerTrackView
 import listener.OnItemChildClickListener
 import logging.AppLogHolder
 import player.PlayerHolder
@@ -17,15 +15,12 @@ class VideoItemClickListener(private val fragment: VideDetailHomeFragment) :
      * updated.
      */
     override fun onItemClick(itemView: View, view: View, item: Any, position: Int) {
-        val videoBean = item as VideoBean
-
         AppLogHolder.printer.log("点击position:$position")
 
         // The holder is null when the row is not laid out; the icon change is then skipped but
         // playback still toggles.
         val holder = fragment.mViewBinding.rvLittleVideo.findViewHolderForPosition(position)
         val imgStart = holder?.itemView?.findViewById<ImageView>(R.id.ivPlay)
-        val videoLayout = holder?.itemView?.findViewById<VideoPlayerTrackView>(R.id.player)
         // The start icon is shown while paused and hidden while playing.
         if (PlayerHolder.getPlayer().isPlaying) {
             imgStart?.visibility = View.VISIBLE
