@@ -48,7 +48,7 @@ class DownloadClickListener(private val fragment: VideDetailHomeFragment, privat
             alertDialog.showProgress = true
             alertDialog.show(fragment.fragmentManager)
             fragment.lifecycleScope.launch {
-                videoBean.downloadImageFile(outfile,fragment)
+                videoBean.downloadVideoFile(outfile,fragment)
             }
         }
         // show the permission tip dialog while any permission is still missing

@@ -58,8 +58,8 @@ class VideoDownloadCollector(val activity: VideoPageDetailActivity, val file: Fi
                     )
                 }
 
-                // Launched separately, so the toast below does not wait for CollectVideoTask.
-                scope.launch { CollectVideoTask(activity, videoBean).run() }
+                // Launched separately, so the toast below does not wait for AddDownloadRecordTask.
+                scope.launch { AddDownloadRecordTask(activity, videoBean).run() }
 
                 // 使用ToastHelper显示保存成功的Toast
                 ToastHelper.show(activity, "已保存至相册")

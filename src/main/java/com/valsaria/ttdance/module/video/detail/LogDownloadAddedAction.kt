@@ -5,6 +5,6 @@ import logging.AppLogHolder
 /**
  * Reports success only through the app log, not a toast.
  */
-fun ShowDownloadAddedToastAction() {
+fun LogDownloadAddedAction() {
     AppLogHolder.printer.log("已成功添加到下载列表中")
 }

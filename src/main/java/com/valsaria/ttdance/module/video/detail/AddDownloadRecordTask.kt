@@ -3,7 +3,7 @@ package com.valsaria.ttdance.module.video.detail
 import com.ahzy.base.arch.BaseViewModel
 import com.valsaria.ttdance.data.bean.VideoBean
 
-class CollectVideoTask(
+class AddDownloadRecordTask(
     private val activity: VideoPageDetailActivity,
     private val videoBean: VideoBean
 ) {
