@@ -7,7 +7,7 @@ import java.io.File
 
 object GalleryHelper {
     /** Copies the file at path into the gallery's videos; the gallery entry's uri, or null. */
-    fun saveImageToGallery(context: Context, path: String) = File(path).let { file ->
+    fun saveVideoToGallery(context: Context, path: String) = File(path).let { file ->
         val values = ContentValues().apply {
             put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
             put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")

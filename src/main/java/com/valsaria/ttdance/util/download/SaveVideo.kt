@@ -19,7 +19,7 @@ suspend fun saveVideoToGallery(activity: FragmentActivity, url: String, file: ja
             is DownloadEvent.DownloadProgress -> dialog.setProgress(event.progress)
             DownloadEvent.DownloadFinishedEvent -> {
                 dialog.dismiss()
-                GalleryHelper.saveImageToGallery(activity, file.absolutePath)
+                GalleryHelper.saveVideoToGallery(activity, file.absolutePath)
                 onSaved()
                 ToastHelper.show(activity, "已保存至相册")
             }

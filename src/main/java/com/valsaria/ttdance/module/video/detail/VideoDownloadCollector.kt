@@ -52,7 +52,7 @@ class VideoDownloadCollector(val activity: VideoPageDetailActivity, val file: Fi
                     )
                     activity.sendBroadcast(scanIntent)
                 } else {
-                    GalleryHelper.saveImageToGallery(
+                    GalleryHelper.saveVideoToGallery(
                         activity,
                         file.absoluteFile.toString()
                     )
