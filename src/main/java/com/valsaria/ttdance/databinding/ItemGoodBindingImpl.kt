@@ -99,7 +99,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
     
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Only variable id 29 is accepted. Any other id returns false, so the caller knows this
+        // Only BR.viewModel is accepted. Any other id returns false, so the caller knows this
         // binding ignored it.
         if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoWrap?)

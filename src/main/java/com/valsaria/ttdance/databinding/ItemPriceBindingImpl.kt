@@ -92,7 +92,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
     
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Only variable id 29 is handled. Any other id returns false.
+        // Only BR.viewModel is handled. Any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoWrap?)
         } else {
